@@ -1,0 +1,136 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ResultHistoryListBinding;
+
+import com.obnevel.quiztest.R;
+import com.obnevel.quiztest.cls.ResultData;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.Timestamp;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Shows past results with date, score and time, plus open, delete and reattempt actions.
+ */
+public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultViewHolder> {
+    public ArrayList<ResultData> results;
+    public ResultClickListener listener;
+
+    public interface ResultClickListener  {
+        void onContainerClick(int position);
+
+        void onDeleteClick(int position);
+
+        void onReattemptClick(int position);
+    }
+
+    @Override
+    public void onBindViewHolder(ResultViewHolder holder, int position) {
+        Object obj = this.results.get(position);
+        ResultData resultData = (ResultData) obj;
+
+        TextView titleView = holder.binding.title;
+        titleView.setText(resultData.getQuizTitle());
+        TextView attemptedAtView = holder.binding.attemptedAt;
+        Timestamp attemptedAt = resultData.getAttemptedAt();
+
+        // Without a timestamp the calendar keeps the current time, so the row shows today's date.
+        Date date = attemptedAt != null ? attemptedAt.toDate() : null;
+        Calendar calendar = Calendar.getInstance();
+        if (date != null) {
+            calendar.setTime(date);
+        }
+        // Month labels are indexed by Calendar.MONTH, which runs 0 to 11.
+        String[] months = {"Jan", "Feb", "March", "April", "May", "June", "July", "Aug", "Sep", "Oct", "Nov", "Dec"};
+        // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR; e.g. 3, 0 and 2024 show "3
+        // Jan 2024".
+        int day = calendar.get(5);
+        int month = calendar.get(2);
+        int year = calendar.get(1);
+
+        attemptedAtView.setText(day + " " + months[month] + " " + year);
+
+        TextView marksView = holder.binding.userMarks;
+        marksView.setText("Score : " + resultData.getUserMarks());
+        TextView timeView = holder.binding.userTime;
+        // Integer division: 125000 gives 125, and any value below 1000 shows 0.
+        timeView.setText("Time taken : " + resultData.getUserTimeInSecond() / 1000 + " min");
+        // The first argument selects the action: 0 opens the result, 1 deletes, 2 reattempts.
+        holder.binding.container.setOnClickListener(new unnamed.ResultActionListener(0, position, this));
+        holder.binding.delete.setOnClickListener(new unnamed.ResultActionListener(1, position, this));
+        holder.binding.reattempt.setOnClickListener(new unnamed.ResultActionListener(2, position, this));
+    }
+
+    @Override
+    public ResultViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.result_history_list, parent, false);
+        // Lookups run in fixed order and viewId tracks each one, so the exception names the first
+        // view missing.
+        int viewId = R.id.attemptedAt;
+        TextView attemptedAt = inflate.findViewById(viewId);
+        if (attemptedAt != null) {
+            viewId = R.id.container;
+            MaterialCardView container = inflate.findViewById(viewId);
+            if (container != null) {
+                viewId = R.id.delete;
+                ImageView delete = inflate.findViewById(viewId);
+                if (delete != null) {
+                    viewId = R.id.reattempt;
+                    MaterialButton reattempt = inflate.findViewById(viewId);
+                    if (reattempt != null) {
+                        viewId = R.id.title;
+                        TextView title = inflate.findViewById(viewId);
+                        if (title != null) {
+                            viewId = R.id.user_marks;
+                            TextView userMarks = inflate.findViewById(viewId);
+                            if (userMarks != null) {
+                                viewId = R.id.user_time;
+                                TextView userTime = inflate.findViewById(viewId);
+                                if (userTime != null) {
+                                    // The inflated root must be a LinearLayout or the cast throws.
+                                    LinearLayout root = (LinearLayout) inflate;
+                                    ResultHistoryListBinding binding = new ResultHistoryListBinding(root, attemptedAt, container, delete, reattempt, title, userMarks, userTime);
+                                    return new ResultViewHolder(binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.results.size();
+    }
+
+    public ResultAdapter(ArrayList<ResultData> arrayList, ResultClickListener clickListener) {
+        this.results = arrayList;
+        this.listener = clickListener;
+    }
+
+    public static final class ResultViewHolder extends RecyclerView.ViewHolder {
+        public ResultHistoryListBinding binding;
+
+        public ResultViewHolder(ResultHistoryListBinding binding) {
+            super((LinearLayout) binding.root);
+            this.binding = binding;
+        }
+    }
+
+}

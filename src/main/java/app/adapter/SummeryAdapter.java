@@ -1,0 +1,109 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnevel.quiztest.R;
+import com.obnevel.quiztest.cls.SummeryData;
+
+import app.ui.binding.SummeryItemBinding;
+
+import java.util.ArrayList;
+
+// [START declaration Recycler Adapter]
+public final class SummeryAdapter extends RecyclerView.Adapter<SummeryAdapter.SummeryViewHolder> {
+// [END declaration Recycler Adapter]
+
+    // [START creat member variable(s)]
+    public static Context context;
+    /**
+     * The context is static, so it is shared by every instance and holds the last parent's
+     * context.
+     */
+    public ArrayList<SummeryData> items;
+    public OnItemClickListener clickListener;
+// [END creat member variable(s)]
+
+    // [START constructor]
+    public SummeryAdapter(ArrayList<SummeryData> arrayList, OnItemClickListener listener) {
+        super();
+
+        this.items = arrayList;
+        this.clickListener = listener;
+    }
+    // [END constructor]
+
+    // [START onCreateViewHolder]
+    @Override
+    public SummeryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Context parentContext;
+        parentContext = viewGroup.getContext();
+        context = parentContext;
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.summery_list, viewGroup, false);
+        TextView position = (TextView) view.findViewById(R.id.position);
+        if (position == null) {
+            // Fails fast at row creation when the layout has no position view.
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.position));
+            throw new NullPointerException(message);
+        }
+        LinearLayout layout = (LinearLayout) view;
+        SummeryItemBinding binding = new SummeryItemBinding(layout, position);
+        return new SummeryViewHolder(binding);
+    }
+    // [END onCreateViewHolder]
+
+    // [START getItemCount]
+    @Override
+    public int getItemCount() {
+            return this.items.size();
+    }
+    // [END getItemCount]
+
+    // [START onBindViewHolder]
+    @Override
+    public void onBindViewHolder(SummeryViewHolder summeryViewHolder, int i) {
+        SummeryData data = this.items.get(i);
+        TextView positionView = summeryViewHolder.binding.position;
+        // Shows the one-based number, so position 0 reads "1".
+        positionView.setText(String.valueOf(i + 1));
+        if (data.isAnswered()) {
+            positionView = summeryViewHolder.binding.position;
+            Resources resources = context.getResources();
+            // Green marks answered items; the else branch resets the plain circle because holders
+            // are recycled.
+            positionView.setBackground(resources.getDrawable(R.drawable.circle_green, context.getTheme()));
+        } else {
+            positionView = summeryViewHolder.binding.position;
+            Resources resources = context.getResources();
+            positionView.setBackground(resources.getDrawable(R.drawable.ic_circle, context.getTheme()));
+        }
+        // A new listener on every bind captures the position bound at that moment, so it stays
+        // stale if items move without a rebind.
+        summeryViewHolder.binding.position.setOnClickListener(new SummeryClickListener(this, i));
+    }
+    // [END onBindViewHolder]
+
+    // [START SummeryViewHolder declaration]
+    public final static class SummeryViewHolder extends RecyclerView.ViewHolder {
+
+        // [START view binding]
+        public SummeryItemBinding binding;
+        // [END view binding]
+
+        // [START SummeryViewHolder constructor]
+        public SummeryViewHolder(SummeryItemBinding itemView) {
+            super(itemView.root);
+
+            this.binding = itemView;
+        }
+        // [END SummeryViewHolder constructor]
+    }
+    // [END SummeryViewHolder]
+}

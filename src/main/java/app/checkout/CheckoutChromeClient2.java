@@ -1,0 +1,23 @@
+package app.checkout;
+
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+public class CheckoutChromeClient2 extends WebChromeClient {
+  public WebEventListener listener;
+
+  @Override
+  public boolean onConsoleMessage(ConsoleMessage msg) {
+    return false;
+  }
+
+  @Override
+  public void onProgressChanged(WebView p1, int progress) {
+    ((WebPageListener) listener).onProgressChanged(2, progress);
+  }
+
+  public CheckoutChromeClient2(WebEventListener listener) {
+    this.listener = listener;
+  }
+}

@@ -1,0 +1,5 @@
+package app.checkout;
+
+public enum FlowType {
+    PAYMENT, ORDER
+}

@@ -1,0 +1,5 @@
+package app.checkout;
+
+public interface PaymentCallback extends BaseCallback{
+    void onPaymentData(String data);
+}

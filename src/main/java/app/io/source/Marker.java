@@ -1,0 +1,7 @@
+package app.io.source;
+
+/**
+ * Has no members, so an instance carries only its identity.
+ */
+public class Marker {
+}

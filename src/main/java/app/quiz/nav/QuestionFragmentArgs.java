@@ -1,0 +1,85 @@
+package app.quiz.nav;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.obnevel.quiztest.cls.QuizData;
+
+import app.strings.StringHelper;
+
+import java.io.Serializable;
+
+/**
+ * Navigation arguments for the question screen. Both the quiz data and the label are required and
+ * must be non-null.
+ */
+public final class QuestionFragmentArgs implements g.v.d {
+    public final QuizData quizData;
+    public final String label;
+
+    public QuestionFragmentArgs(QuizData quizData, String label) {
+        m.q.b.g_2.e(quizData, "quizdata");
+        m.q.b.g_2.e(label, "label");
+        this.quizData = quizData;
+        this.label = label;
+    }
+
+    public static final QuestionFragmentArgs fromBundle(Bundle bundle) {
+        m.q.b.g_2.e(bundle, "bundle");
+        // The class loader has to be set before reading, so the custom QuizData type can be
+        // unparceled.
+        bundle.setClassLoader(QuestionFragmentArgs.class.getClassLoader());
+        // Checks run in a fixed order: the quiz data key must be present, then its type must be
+        // storable, then its value must be non-null, and only then is the label checked. The first
+        // failure throws.
+        if (!bundle.containsKey("quizdata")) {
+            throw new IllegalArgumentException("Required argument \"quizdata\" is missing and does not have an android:defaultValue");
+        } else if (Parcelable.class.isAssignableFrom(QuizData.class) || Serializable.class.isAssignableFrom(QuizData.class)) {
+            QuizData quizData = (QuizData) bundle.get("quizdata");
+            if (quizData == null) {
+                throw new IllegalArgumentException("Argument \"quizdata\" is marked as non-null but was passed a null value.");
+            } else if (!bundle.containsKey("label")) {
+                throw new IllegalArgumentException("Required argument \"label\" is missing and does not have an android:defaultValue");
+            } else {
+                String string = bundle.getString("label");
+                if (string != null) {
+                    return new QuestionFragmentArgs(quizData, string);
+                }
+                throw new IllegalArgumentException("Argument \"label\" is marked as non-null but was passed a null value.");
+            }
+        } else {
+            throw new UnsupportedOperationException(StringHelper.appendClassName(QuizData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QuestionFragmentArgs)) {
+            return false;
+        }
+        QuestionFragmentArgs questionFragmentArgs = (QuestionFragmentArgs) obj;
+        return m.q.b.g_2.a(this.quizData, questionFragmentArgs.quizData) && m.q.b.g_2.a(this.label, questionFragmentArgs.label);
+    }
+
+    @Override
+    public int hashCode() {
+        QuizData quizData = this.quizData;
+        int i = 0;
+        // The hash uses the usual 31 multiplier, so hash = quizHash * 31 + labelHash, which agrees
+        // with equals.
+        int hashCode = (quizData != null ? quizData.hashCode() : 0) * 31;
+        String str = this.label;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.appendTwo(StringHelper.newBuilderOf("QuestionFragmentArgs(quizdata=").append(this.quizData).append(", label="), this.label, ")");
+    }
+}

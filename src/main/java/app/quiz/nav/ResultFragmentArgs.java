@@ -1,0 +1,67 @@
+package app.quiz.nav;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.obnevel.quiztest.cls.ResultData;
+
+import app.strings.StringHelper;
+
+import java.io.Serializable;
+
+/**
+ * Navigation arguments for the result screen. It requires a non-null result under the key
+ * "resultData".
+ */
+public final class ResultFragmentArgs implements g.v.d {
+    public final ResultData resultData;
+
+    public ResultFragmentArgs(ResultData resultData) {
+        m.q.b.g_2.e(resultData, "resultData");
+        this.resultData = resultData;
+    }
+
+    public static final ResultFragmentArgs fromBundle(Bundle bundle) {
+        m.q.b.g_2.e(bundle, "bundle");
+        // The class loader must be set before get, so that ResultData can be restored from the
+        // bundle.
+        bundle.setClassLoader(ResultFragmentArgs.class.getClassLoader());
+        // A missing key, a type that is neither Parcelable nor Serializable, and a null value each
+        // throw a different exception.
+        if (!bundle.containsKey("resultData")) {
+            throw new IllegalArgumentException("Required argument \"resultData\" is missing and does not have an android:defaultValue");
+        } else if (Parcelable.class.isAssignableFrom(ResultData.class) || Serializable.class.isAssignableFrom(ResultData.class)) {
+            ResultData resultData = (ResultData) bundle.get("resultData");
+            if (resultData != null) {
+                return new ResultFragmentArgs(resultData);
+            }
+            throw new IllegalArgumentException("Argument \"resultData\" is marked as non-null but was passed a null value.");
+        } else {
+            throw new UnsupportedOperationException(StringHelper.appendClassName(ResultData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResultFragmentArgs)) {
+            return false;
+        }
+        ResultFragmentArgs resultFragmentArgs = (ResultFragmentArgs) obj;
+        return m.q.b.g_2.a(this.resultData, resultFragmentArgs.resultData);
+    }
+
+    @Override
+    public int hashCode() {
+        ResultData resultData = this.resultData;
+        // The hash matches equals; a null result would hash to 0.
+        return resultData != null ? resultData.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelper.newBuilderOf("ResultFragmentArgs(resultData=").append(this.resultData).append(")").toString();
+    }
+}

@@ -1,0 +1,24 @@
+package app.splash;
+
+import android.util.Log;
+
+import com.obnevel.quiztest.SplashScreenActivity;
+
+/**
+ * Any failure is only logged; the app still continues to the next screen.
+ */
+public final class SplashFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+    public final SplashScreenActivity activity;
+
+    @Override
+    public final void onFailure(Exception it) {
+        String msg = it.toString();
+        Log.d("MyFunction", "Message is :  " + msg);
+
+        SplashScreenActivity.openNextScreen(this.activity);
+    }
+
+    public SplashFailureListener(SplashScreenActivity activity) {
+        this.activity = activity;
+    }
+}

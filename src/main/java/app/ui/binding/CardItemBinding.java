@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class CardItemBinding {
+
+    // [START ClassMemberVariable(s)]
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final MaterialCardView card;
+    // [END ClassMemberVariable(s)]
+
+    // [START constructor]
+    public CardItemBinding(@NonNull LinearLayout horizontalLinearLayout, @NonNull ImageView icon, @NonNull TextView title, @NonNull LinearLayout root, @NonNull MaterialCardView card) {
+        super();
+
+        // root gets the horizontalLinearLayout argument, while the argument named root is unused.
+        this.root = horizontalLinearLayout;
+        this.title = title;
+        this.icon = icon;
+        this.card = card;
+    }
+    // [END constructor]
+}

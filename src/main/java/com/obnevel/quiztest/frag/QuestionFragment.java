@@ -1,0 +1,385 @@
+package com.obnevel.quiztest.frag;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AlertController;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obnevel.quiztest.MainActivity;
+import com.obnevel.quiztest.MyApplication;
+import com.obnevel.quiztest.R;
+import com.obnevel.quiztest.cls.QuestionData;
+import com.obnevel.quiztest.cls.QuizData;
+import com.obnevel.quiztest.cls.ResultData;
+import com.obnevel.quiztest.cls.UserAnswerData;
+import com.google.android.material.button.MaterialButton;
+
+import app.adapter.QuestionAdapter;
+import app.ui.binding.FragmentQuestionRootBinding;
+import app.quiz.nav.DismissDialogListener;
+import app.quiz.nav.ExceptionLogger;
+import app.quiz.nav.PageChangeListener;
+import app.quiz.nav.QuestionFragmentArgs;
+import app.quiz.nav.QuestionsLoadListener;
+import app.quiz.nav.QuitDialogAction;
+import app.quiz.nav.SubmitAnswersClickListener;
+import app.prefs.PreferencesStore;
+
+import g.o.c.e;
+
+import j.e.b.b.a.l_2;
+import j.e.b.b.a.z.a;
+import j.e.b.b.n.f0;
+import j.e.b.b.n.k_2;
+import j.e.d.n_2;
+import j.e.d.x.x;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+
+import m.q.b.j_2;
+
+/**
+ * Question screen. It pages through the loaded questions one at a time, stores each chosen option
+ * in its QuestionData, and turns the answers into a ResultData on submit.
+ */
+public final class QuestionFragment extends e implements QuestionAdapter.QuestionClickListener {
+
+    /**
+     * Lazily built holder for the navigation arguments. The quiz being taken is read from it.
+     */
+    public final g.v.e viewModel$delegate;
+
+    public final QuestionFragmentArgs getQuizViewModel() {
+        return (QuestionFragmentArgs) viewModel$delegate.getValue();
+    }
+
+
+    public QuestionAdapter adapter;
+
+    /**
+     * The same list is shared with the adapter and the button listeners, so answers written here
+     * are what the result and the summary read.
+     */
+    public ArrayList<QuestionData> questions = new ArrayList<>();
+    public static CountDownTimer timer;
+
+    public int userTimeInSeconds;
+
+    public a interstitialAd = null;
+
+
+    public QuestionFragment() {
+        this.viewModel$delegate = new g.v.e<>(j_2.a(QuestionFragmentArgs.class), new ArgumentsProvider(this));
+
+    }
+
+
+    public FragmentQuestionRootBinding binding;
+
+    // Gives the button listeners access to the view binding.
+    public static final FragmentQuestionRootBinding getBinding(QuestionFragment fragment) {
+        return fragment.binding;
+    }
+
+
+    @Override
+    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with attachToRoot false, because the binding root is returned to the caller
+        // instead.
+        View view = inflater.inflate(R.layout.fragment_question_root, container, false);
+        // id tracks the view currently being looked up, so the exception names the first one that
+        // is missing.
+        int id = R.id.container;
+        LinearLayout containerLayout = view.findViewById(R.id.container);
+        if (containerLayout != null) {
+            id = R.id.count_down;
+            TextView countDown = view.findViewById(R.id.count_down);
+            if (countDown != null) {
+                id = R.id.next;
+                Button next = view.findViewById(R.id.next);
+                if (next != null) {
+                    id = R.id.previous;
+                    MaterialButton previous = view.findViewById(R.id.previous);
+                    if (previous != null) {
+                        id = R.id.progressBar;
+                        ProgressBar progressBar = view.findViewById(R.id.progressBar);
+                        if (progressBar != null) {
+                            id = R.id.submit;
+                            MaterialButton submit = view.findViewById(R.id.submit);
+                            if (submit != null) {
+                                id = R.id.summery;
+                                ImageView summery = view.findViewById(R.id.summery);
+                                if (summery != null) {
+                                    id = R.id.view_pager;
+                                    ViewPager2 viewPager = view.findViewById(R.id.view_pager);
+                                    if (viewPager != null) {
+                                        binding = new FragmentQuestionRootBinding((RelativeLayout) view, containerLayout, countDown, next, previous, progressBar, submit, summery, viewPager);
+                                        return binding.root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child view is absent from the layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Builds one UserAnswerData per question, in question order. An unanswered question carries
+     * its stored input answer as is.
+     */
+    public final ArrayList<UserAnswerData> buildUserAnswers() {
+        ArrayList<UserAnswerData> userAnswers = new ArrayList<>();
+        Iterator<QuestionData> iterator = this.questions.iterator();
+
+        while (iterator.hasNext()) {
+            QuestionData q = iterator.next();
+            UserAnswerData test = new UserAnswerData();
+            test.setQuestionId(q.getId());
+            test.setUserAnswer(q.getInputAnswer());
+            test.setRightAnswer(q.getAnswer());
+            test.setOptions(q.getOptions());
+            test.setQuestion(q.getQuestion());
+            userAnswers.add(test);
+        }
+
+        return userAnswers;
+    }
+
+    /**
+     * A negative input answer counts as not attempted. A match with the index of the right answer
+     * in the options list counts as right, and anything else as wrong.
+     */
+    public final ResultData calculateResult() {
+        QuizData quiz = this.getQuizViewModel().quizData;
+        ArrayList<UserAnswerData> userAnswers = this.buildUserAnswers();
+        ResultData result = new ResultData();
+        int notAttempted = 0;
+        int right = 0;
+        int wrong = 0;
+        int userMarks = 0;
+        Iterator<UserAnswerData> iterator = userAnswers.iterator();
+
+        while (iterator.hasNext()) {
+            UserAnswerData test = iterator.next();
+            if (test.getUserAnswer() < 0) {
+                ++notAttempted;
+            } else if (test.getUserAnswer() == test.getOptions().indexOf(test.getRightAnswer())) {
+                ++right;
+            } else {
+                ++wrong;
+            }
+
+            // Int arithmetic, with the division done first. Example: 20 marks over 10 questions
+            // with 7 right gives 20 / 10 * 7 = 14.
+            userMarks = quiz.getTotalMarks() / quiz.getTotalQuestion() * right;
+        }
+
+        result.setAttemptedAt(n_2.j());
+        result.setDuration(quiz.getDuration());
+        result.setQuizId(quiz.getId());
+        result.setUserId(MyApplication.getUserId());
+        result.setUserTimeInSecond(this.userTimeInSeconds);
+        result.setTotalMarks(quiz.getTotalMarks());
+        result.setTotalQuestion(quiz.getTotalQuestion());
+        result.setQuizTitle(quiz.getName());
+        result.setUserMarks(userMarks);
+        result.setNotAttendedQuestion(notAttempted);
+        result.setRightAnswer(right);
+        result.setWrongAnswer(wrong);
+        return result;
+    }
+
+    @Override
+    public void onOptionSelected(int position, int option) {
+        Object item = this.questions.get(position);
+        ((QuestionData) item).setInputAnswer(option);
+        QuestionAdapter questionAdapter = this.adapter;
+        questionAdapter.notifyItemChanged(position);
+
+    }
+
+    @Override
+    public void onClearSelection(int position) {
+        Object item = this.questions.get(position);
+        ((QuestionData) item).setInputAnswer(-1);
+        QuestionAdapter questionAdapter = this.adapter;
+        questionAdapter.notifyItemChanged(position);
+
+    }
+
+    @Override
+    public void t0(View view, Bundle savedInstanceState) {
+        // The back press is routed to the quit dialog instead of leaving the screen directly.
+        ComponentActivity activity = this.z0();
+        OnBackPressedDispatcher dispatcher = activity.k;
+        i.a.b.a.a.a(dispatcher, this, false, new QuitDialogAction(this), 2);
+        this.adapter = new QuestionAdapter(this.questions, this);
+
+        ViewPager2 pager = binding.viewPager;
+        pager.setAdapter(adapter);
+
+        pager = binding.viewPager;
+        // Swiping is turned off, so pages change only through the next and previous buttons.
+        pager.setUserInputEnabled(false);
+
+        ViewGroup pagerGroup = binding.viewPager;
+        // Keeps the screen on while the quiz is running.
+        pagerGroup.setKeepScreenOn(true);
+
+        String id = this.getQuizViewModel().quizData.getId();
+        // Loads the questions whose quizId matches this quiz. The success and failure listeners
+        // run on the k_2.a executor.
+        j.e.b.b.n.i_2<x> retrieveQuestions = MyApplication.getFirestore().a("questions").g("quizId", id).a();
+        QuestionsLoadListener loadListener = new QuestionsLoadListener(this);
+        f0 task = (f0) retrieveQuestions;
+        Executor executor = k_2.a;
+        task.f(executor, loadListener);
+        task.d(executor, ExceptionLogger.instance);
+
+
+        // Observes the shared position, tied to the view lifecycle owner.
+        MainActivity.getViewModel().position.e(this.N(), new PageChangeListener(this));
+
+
+        loadInterstitialAd();
+
+
+        // Kinds 0 to 3 must match the switch in ButtonClickListener.
+        binding.next.setOnClickListener(new ButtonClickListener(0, this));
+        binding.previous.setOnClickListener(new ButtonClickListener(1, this));
+        binding.submit.setOnClickListener(new ButtonClickListener(2, this));
+        binding.summery.setOnClickListener(new ButtonClickListener(3, this));
+    }
+
+    public static final void showSubmitDialog(QuestionFragment this$0) {
+        ResultData result = this$0.calculateResult();
+        // Answered is right plus wrong, so not-attempted questions are left out.
+        int attendedQuestion = result.getRightAnswer() + result.getWrongAnswer();
+        String msg = "Total Question   :   " + result.getTotalQuestion() + " \n\n";
+        msg = msg + "Answered          :   " + attendedQuestion + " \n\n";
+        msg = msg + "Not Answered     :   " + result.getNotAttendedQuestion();
+        j.e.b.c.o.b builder = new j.e.b.c.o.b(this$0.A0());
+        builder.a_4.d = "Submit your test";
+        AlertController.AlertParams params = builder.a_4;
+        params.f = msg;
+        params.g = "Yes";
+        params.h = new SubmitAnswersClickListener(this$0);
+        params.i = "No";
+        params.j = DismissDialogListener.instance;
+        builder.a().show();
+    }
+
+
+
+    public final void loadInterstitialAd() {
+        // A missing preference becomes an empty ad unit id.
+        String ID = PreferencesStore.get("interstitial");
+        if (ID == null)
+            ID = "";
+
+        a.a(A0(), ID, new j.e.b.b.a.e(new j.e.b.b.a.e.a()), new j.e.b.b.a.z.b() {
+
+            @Override
+            public void a(j.e.b.b.a.n_2 adError) {
+                String msg = adError.b;
+                Log.d("MyFunction", "Message is :  " + msg);
+
+                QuestionFragment.this.interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object o) {
+                a ad = (a) o;
+
+                String msg = "Add loded";
+                Log.d("MyFunction", "Message is :  " + msg);
+
+
+                QuestionFragment.this.interstitialAd = ad;
+            }
+        });
+
+        // The load result arrives later through the callback, so this logs the field as it stands
+        // at this moment.
+        String msg = String.valueOf(interstitialAd);
+        Log.d("MyFunction", "Message is :  " + msg);
+
+        if (this.interstitialAd != null)
+            this.interstitialAd.b(new l_2() {
+
+                @Override
+                public void c() {
+                    String msg = "Ad showed fullscreen content.";
+                    Log.d("MyFunction", "Message is :  " + msg);
+
+                    msg = "Add Seen";
+                    Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT).show();
+
+                    // Cleared after the ad is shown so the same ad is not shown twice.
+                    QuestionFragment.this.interstitialAd = null;
+                }
+
+                @Override
+                public void a() {
+                    String msg = "Ad was dismissed.";
+                    Log.d("MyFunction", "Message is :  " + msg);
+
+                    msg = "Ad dismissed";
+                    Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT).show();
+                    // Loads a new ad on dismiss so one is ready for the next showing.
+                    QuestionFragment.this.loadInterstitialAd();
+
+                }
+
+                @Override
+                public void b(j.e.b.b.a.a adError) {
+                    String msg = "Ad failed to show.";
+                    Log.d("MyFunction", "Message is :  " + msg);
+
+                }
+            });
+    }
+
+
+    @Override
+    public void f0() {
+        super.f0();
+        // Resets the shared position to -1 on destroy, so a later screen does not start from an
+        // old page.
+        MainActivity.getViewModel().position.i(-1);
+    }
+
+    @Override
+    public void s0() {
+        super.s0();
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+        // timer is static and shared by every instance of this fragment.
+        timer.cancel();
+    }
+}
