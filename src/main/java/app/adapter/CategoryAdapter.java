@@ -44,7 +44,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         String mainImage = categoryData.getMainImage();
         // The image loads asynchronously into the icon view; recycled holders get a new request
         // here.
-        RequestBuilder<?> request = glide.i().load(mainImage);
+        RequestBuilder<?> request = glide.asDrawable().load(mainImage);
         request.into(holder.binding.icon);
         // The position is captured at bind time, so items inserted or removed without a rebind
         // report stale positions.

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import app.ui.binding.FrameImageBinding;
 
+import com.smarteist.autoimageslider.SliderViewAdapter;
+
 import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.cls.SliderData;
 import com.bumptech.glide.Glide;
@@ -22,32 +24,32 @@ import java.util.ArrayList;
 /**
  * Supplies slider images; each slide's URL is loaded into a single image view.
  */
-public final class SliderAdapter extends j.g.a.g_2 {
+public final class SliderAdapter extends SliderViewAdapter {
     public Context context;
     public ArrayList<SliderData> slides;
 
-    public static final class SliderViewHolder extends j.g.a.g_2.b {
+    public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         public FrameImageBinding binding;
 
         public SliderViewHolder(FrameImageBinding binding) {
-            super((FrameLayout) binding.root);
+            super((FrameLayout) binding.rootView);
             this.binding = binding;
         }
     }
 
     @Override
-    public void q(j.g.a.g_2.b viewHolder, int position) {
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder viewHolder, int position) {
         SliderViewHolder holder = (SliderViewHolder) viewHolder;
         String imgUrl = this.slides.get(position).getUrl();
         RequestManager glide = Glide.with(this.context);
         // The disk cache strategy is set on every request, so reloaded slides can come from the
         // cache.
-        RequestBuilder<?> request = glide.i().load(imgUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c_3));
+        RequestBuilder<?> request = glide.asDrawable().load(imgUrl).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
         request.into(holder.binding.imageView);
     }
 
     @Override
-    public SliderViewHolder r(ViewGroup parent) {
+    public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
         Context parentContext;
 
         // Keep the previous context when the parent cannot provide one
@@ -75,7 +77,7 @@ public final class SliderAdapter extends j.g.a.g_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Item count follows the list directly; the list must not be null.
         return slides.size();
     }

@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnevel.quiztest.R;
 import com.smarteist.autoimageslider.SliderView;
 
 /**
@@ -22,16 +27,26 @@ public final class HomeBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final SliderView slider;
+    @NonNull
+    public final FrameLayout sliderContainer;
     // [END declare class member variable(s)]
 
 //    [START constructor]
-    public HomeBinding(@NonNull RelativeLayout root, @NonNull SliderView slider, @NonNull RecyclerView recyclerView, @NonNull CardView btn) {
+    public HomeBinding(@NonNull RelativeLayout root, @NonNull SliderView slider, @NonNull RecyclerView recyclerView, @NonNull CardView btn, @NonNull FrameLayout sliderContainer) {
         super();
 
         this.root = root;
         this.btnPlay = btn;
         this.recyclerView = recyclerView;
         this.slider = slider;
+        this.sliderContainer = sliderContainer;
     }
     // [END constructor]
+
+    @NonNull
+    public static HomeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_category, parent, attachToParent);
+        return new HomeBinding((RelativeLayout) view, view.findViewById(R.id.image_slider), view.findViewById(R.id.rv_view),
+                view.findViewById(R.id.btn_play), view.findViewById(R.id.slider_container));
+    }
 }

@@ -13,7 +13,7 @@ import com.google.firebase.firestore.QuerySnapshot;
  * Adds each fetched category to the fragment's list and refreshes the whole adapter; documents
  * without fields still produce an item.
  */
-public final class CategoryLoadSuccessListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+public final class CategoryLoadSuccessListener implements OnSuccessListener<QuerySnapshot> {
 
     @Override
     public void onSuccess(QuerySnapshot it) {

@@ -9,12 +9,13 @@ import com.obnevel.quiztest.ui.CategoryFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 /**
  * Fills the slider list from the query and reveals the container only when at least one document
  * arrived.
  */
-public final class SliderLoadSuccessListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+public final class SliderLoadSuccessListener implements OnSuccessListener<QuerySnapshot> {
 
     @Override
     public void onSuccess(QuerySnapshot it) {
@@ -27,10 +28,10 @@ public final class SliderLoadSuccessListener<TResult> implements OnSuccessListen
             SliderData sliderData = documentSnapshot.toObject(SliderData.class);
             // Items are appended, so a repeated load adds duplicates unless the list is cleared
             // first.
-            categoryFragment.sliderList.add(sliderData);
-            j.g.a.g_2 sliderAdapter = categoryFragment.sliderAdapter;
+            categoryFragment.sliders.add(sliderData);
+            SliderViewAdapter sliderAdapter = categoryFragment.sliderAdapter;
             // Let the slider pick up the newly added item
-            sliderAdapter.i();
+            sliderAdapter.notifyDataSetChanged();
         }
     }
 

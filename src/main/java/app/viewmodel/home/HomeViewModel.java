@@ -1,15 +1,15 @@
 package app.viewmodel.home;
 
-import g.r.a0;
-import g.r.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class HomeViewModel extends a0 {
+public final class HomeViewModel extends ViewModel {
 
-    public final r<String> text;
+    public final MutableLiveData<String> text;
 
     public HomeViewModel() {
-        text = new r<>();
+        text = new MutableLiveData<>();
         // Sets the initial value when the view model is created.
-        text.i("This is home Fragment");
+        text.setValue("This is home Fragment");
     }
 }

@@ -17,7 +17,11 @@ import app.adapter.CategoryAdapter
 import app.adapter.SliderAdapter
 import com.obnevel.quiztest.cls.CategoryData
 import com.obnevel.quiztest.cls.SliderData
-import com.obnevel.quiztest.databinding.FragmentCategoryBinding
+import app.ui.binding.HomeBinding
+import app.ui.listeners.CategoryLoadSuccessListener
+import app.ui.listeners.ErrorToastListener
+import app.ui.listeners.SliderFailureListener
+import app.ui.listeners.SliderLoadSuccessListener
 import app.viewmodel.home.HomeViewModel
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
@@ -25,11 +29,11 @@ import com.smarteist.autoimageslider.SliderView
 import java.io.Serializable
 
 class CategoryFragment : Fragment(), CategoryAdapter.CategoryClickListener {
-    val categories = ArrayList<CategoryData>()
-     lateinit var binding: FragmentCategoryBinding
+    @JvmField val categories = ArrayList<CategoryData>()
+     lateinit var binding: HomeBinding
 
 
-    var sliders: ArrayList<SliderData> = ArrayList()
+    @JvmField var sliders: ArrayList<SliderData> = ArrayList()
 
     lateinit var adapter: CategoryAdapter
     lateinit var sliderAdapter: SliderAdapter
@@ -39,47 +43,47 @@ class CategoryFragment : Fragment(), CategoryAdapter.CategoryClickListener {
     ): View {
 
         val viewModel = ViewModelProvider(this)[HomeViewModel::class.java]
-        binding = FragmentCategoryBinding.inflate(inflater, container, false)
+        binding = HomeBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val layoutManager = GridLayoutManager(context, 3)
-        binding.rvView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
         adapter = CategoryAdapter(categories, this)
 
-        binding.rvView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // The list belongs to the fragment and outlives a view recreated from the back stack, so
         // it is emptied before the new query.
         categories.clear()
         adapter.notifyDataSetChanged()
 
         val docRef =
-            MyApplication.getFirestore().collection("quizCategory").get()
+            MyApplication.firestore.collection("quizCategory").get()
         docRef.addOnSuccessListener(CategoryLoadSuccessListener(this)).addOnFailureListener(
             ErrorToastListener.instance)
 
         sliderAdapter = SliderAdapter(sliders)
 
-        binding.imageSlider.setSliderAdapter(sliderAdapter)
+        binding.slider.setSliderAdapter(sliderAdapter)
 
-        binding.imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
-        binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-        binding.imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
+        binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+        binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
+        binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
 
-        binding.imageSlider.setIndicatorSelectedColor(Color.WHITE)
-        binding.imageSlider.setIndicatorUnselectedColor(Color.GRAY)
+        binding.slider.setIndicatorSelectedColor(Color.WHITE)
+        binding.slider.setIndicatorUnselectedColor(Color.GRAY)
         // Each slide stays for 4 seconds before the slider moves on.
-        binding.imageSlider.setScrollTimeInSec(4)
-        binding.imageSlider.startAutoCycle()
+        binding.slider.setScrollTimeInSec(4)
+        binding.slider.startAutoCycle()
 
         // Sliders are fetched only once per fragment instance; a recreated view reuses the list
         // already held and shows the container at once.
         if (sliders.isEmpty()) {
             val docRef =
-                MyApplication.getFirestore().collection("sliders").get()
+                MyApplication.firestore.collection("sliders").get()
             docRef.addOnSuccessListener(SliderLoadSuccessListener(this))
                 .addOnFailureListener(SliderFailureListener(this))
         } else {
