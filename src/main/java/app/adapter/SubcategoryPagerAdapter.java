@@ -1,8 +1,12 @@
 package app.adapter;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.obnevel.quiztest.cls.SubcategoryData;
+import com.obnevel.quiztest.frag.QuizListFragment;
 
 import java.util.ArrayList;
 
@@ -15,10 +19,20 @@ public final class SubcategoryPagerAdapter extends FragmentStateAdapter {
     public ArrayList<SubcategoryData> items;
     // [END array member variable]
 
-    public SubcategoryPagerAdapter(g.o.c.e fragment, ArrayList<SubcategoryData> arrayList) {
+    public SubcategoryPagerAdapter(Fragment fragment, ArrayList<SubcategoryData> arrayList) {
         super(fragment);
 
         this.items = arrayList;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Each page lists the quizzes of the subcategory at its position.
+        Bundle bundle = new Bundle();
+        bundle.putString("subcategoryId", this.items.get(position).getId());
+        Fragment fragment = new QuizListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -5,16 +5,20 @@ import android.widget.Toast;
 import com.obnevel.quiztest.MyApplication;
 import com.obnevel.quiztest.R;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared failure listener that shows a generic error toast; the exception itself is not shown to
  * the user.
  */
-public final class ErrorToastListener implements j.e.b.b.n.e {
+public final class ErrorToastListener implements OnFailureListener {
     public static final ErrorToastListener instance = new ErrorToastListener();
 
     @Override
-    public final void c(Exception exc) {
-        m.q.b.g_2.e(exc, "it");
+    public final void onFailure(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "it");
         Toast.makeText(MyApplication.getInstance(), R.string.error_msg, 0).show();
     }
 }

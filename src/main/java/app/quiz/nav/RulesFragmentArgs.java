@@ -9,19 +9,23 @@ import app.strings.StringHelper;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the rules screen. It requires a non-null quiz under the key "quizData".
  */
-public final class RulesFragmentArgs implements g.v.d {
+public final class RulesFragmentArgs implements NavArgs {
     public final QuizData quizData;
 
     public RulesFragmentArgs(QuizData quizData) {
-        m.q.b.g_2.e(quizData, "quizData");
+        Intrinsics.checkNotNullParameter(quizData, "quizData");
         this.quizData = quizData;
     }
 
     public static final RulesFragmentArgs fromBundle(Bundle bundle) {
-        m.q.b.g_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the custom QuizData type can be restored from the
         // bundle.
         bundle.setClassLoader(RulesFragmentArgs.class.getClassLoader());
@@ -49,7 +53,7 @@ public final class RulesFragmentArgs implements g.v.d {
             return false;
         }
         RulesFragmentArgs rulesFragmentArgs = (RulesFragmentArgs) obj;
-        return m.q.b.g_2.a(this.quizData, rulesFragmentArgs.quizData);
+        return Intrinsics.areEqual(this.quizData, rulesFragmentArgs.quizData);
     }
 
     @Override

@@ -5,23 +5,29 @@ import android.os.Parcelable;
 
 import com.obnevel.quiztest.cls.CategoryData;
 
+import androidx.navigation.NavArgs;
+
+import app.strings.StringHelper;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation arguments for the subcategory screen: a category object and a label, both
  * required and non-null.
  */
-public final class SubcategoryFragmentArgs implements g.v.d {
+public final class SubcategoryFragmentArgs implements NavArgs {
     public final CategoryData categoryData;
     public final String label;
 
     public static final SubcategoryFragmentArgs fromBundle(Bundle bundle) {
-        m.q.b.g_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SubcategoryFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("categoryData")) {
             throw new IllegalArgumentException("Required argument \"categoryData\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(CategoryData.class) && !Serializable.class.isAssignableFrom(CategoryData.class)) {
-            throw new UnsupportedOperationException(j.a.a.a.a.e(CategoryData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(StringHelper.appendClassName(CategoryData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         } else {
             // A stored value of another type makes this cast throw ClassCastException.
             CategoryData categoryData = (CategoryData) bundle.get("categoryData");
@@ -40,8 +46,8 @@ public final class SubcategoryFragmentArgs implements g.v.d {
     }
 
     public SubcategoryFragmentArgs(CategoryData categoryData, String label) {
-        m.q.b.g_2.e(categoryData, "categoryData");
-        m.q.b.g_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(categoryData, "categoryData");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.categoryData = categoryData;
         this.label = label;
     }
@@ -53,7 +59,7 @@ public final class SubcategoryFragmentArgs implements g.v.d {
                 SubcategoryFragmentArgs subcategoryFragmentArgs = (SubcategoryFragmentArgs) obj;
                 // Equality depends on CategoryData's own equals, which must be consistent with its
                 // hashCode for the value to be usable as a key.
-                if (m.q.b.g_2.a(this.categoryData, subcategoryFragmentArgs.categoryData) && m.q.b.g_2.a(this.label, subcategoryFragmentArgs.label)) {
+                if (Intrinsics.areEqual(this.categoryData, subcategoryFragmentArgs.categoryData) && Intrinsics.areEqual(this.label, subcategoryFragmentArgs.label)) {
                     return true;
                 }
             }
@@ -77,9 +83,9 @@ public final class SubcategoryFragmentArgs implements g.v.d {
 
     @Override
     public String toString() {
-        StringBuilder builder = j.a.a.a.a.u("SubcategoryFragmentArgs(categoryData=");
+        StringBuilder builder = StringHelper.newBuilderOf("SubcategoryFragmentArgs(categoryData=");
         builder.append(this.categoryData);
         builder.append(", label=");
-        return j.a.a.a.a.o(builder, this.label, ")");
+        return StringHelper.appendTwo(builder, this.label, ")");
     }
 }

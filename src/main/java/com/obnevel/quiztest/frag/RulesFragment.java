@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.cls.QuizData;
@@ -133,5 +134,13 @@ public final class RulesFragment extends Fragment {
         String format3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(data.getDuration())}, 1));
         Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
         textView4.setText(format3);
+        // The start button opens the question screen with the quiz and its name, as
+        // QuestionFragmentArgs reads them.
+        binding.startTest.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("quizdata", data);
+            bundle.putString("label", data.getName());
+            NavHostFragment.findNavController(this).navigate(R.id.action_rulesFragment_to_questionRootFragment, bundle);
+        });
     }
 }

@@ -19,22 +19,19 @@ import com.obnevel.quiztest.cls.SubcategoryData;
 import com.google.android.material.tabs.TabLayout;
 
 import app.adapter.SubcategoryPagerAdapter;
-import com.quiz.app.binding.FragmentSubcategoryParentBinding;
+import app.ui.binding.TabPagerBinding;
 import app.quiz.nav.ErrorToastListener;
 import app.quiz.nav.SubcategoriesLoadListener;
 import app.quiz.nav.SubcategoryFragmentArgs;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.QuerySnapshot;
-
-import j.e.b.b.n.f0;
-import j.e.b.b.n.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
@@ -42,7 +39,7 @@ import java.util.concurrent.Executor;
  * quizSubcategory, filtered by the category's id.
  */
 public final class SubcategoryFragment extends Fragment {
-    public FragmentSubcategoryParentBinding binding;
+    public TabPagerBinding binding;
     public SubcategoryPagerAdapter adapter;
     public final NavArgsLazy viewModel;
     public CategoryData category;
@@ -74,10 +71,10 @@ public final class SubcategoryFragment extends Fragment {
                     TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.tab_layout);
                     if (tabLayout != null) {
                         // The root must be a RelativeLayout, or this cast fails.
-                        FragmentSubcategoryParentBinding tabPagerBinding = new FragmentSubcategoryParentBinding((RelativeLayout) inflate, textView, viewPager2, progressBar, tabLayout);
+                        TabPagerBinding tabPagerBinding = new TabPagerBinding((RelativeLayout) inflate, textView, viewPager2, progressBar, tabLayout);
                         Intrinsics.checkNotNullExpressionValue(tabPagerBinding, "FragmentSubcategoryParen…flater, container, false)");
                         this.binding = tabPagerBinding;
-                        return tabPagerBinding.root;
+                        return tabPagerBinding.rootView;
                     }
                 }
             }
@@ -105,15 +102,14 @@ public final class SubcategoryFragment extends Fragment {
             subcategoryPagerAdapter.notifyDataSetChanged();
             // Firestore query on the field categoryId equal to the id of the category passed in;
             // the result arrives asynchronously.
-            Task<QuerySnapshot> task = MyApplication.getDatabase().a("quizSubcategory").g("categoryId", ((SubcategoryFragmentArgs) viewModel.getValue()).categoryData.getId()).a();
+            Task<QuerySnapshot> task = MyApplication.getFirestore().collection("quizSubcategory").whereEqualTo("categoryId", ((SubcategoryFragmentArgs) viewModel.getValue()).categoryData.getId()).get();
             SubcategoriesLoadListener listener = new SubcategoriesLoadListener<>((SubcategoryFragment) this);
-            f0 taskImpl = (f0) task;
-            Objects.requireNonNull(taskImpl);
-            Executor executor = k_2.a;
+            Task<QuerySnapshot> taskImpl = task;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // Both listeners use the same executor. The success listener fills the list, and a
             // failure is passed to ErrorToastListener.
-            taskImpl.f(executor, listener);
-            taskImpl.d(executor, ErrorToastListener.INSTANCE);
+            taskImpl.addOnSuccessListener(executor, listener);
+            taskImpl.addOnFailureListener(executor, ErrorToastListener.instance);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -123,8 +119,8 @@ public final class SubcategoryFragment extends Fragment {
     /**
      * Throws if called before onCreateView has set the binding.
      */
-    public final FragmentSubcategoryParentBinding getBinding() {
-        FragmentSubcategoryParentBinding tabPagerBinding = this.binding;
+    public final TabPagerBinding getBinding() {
+        TabPagerBinding tabPagerBinding = this.binding;
         if (tabPagerBinding != null) {
             return tabPagerBinding;
         }

@@ -1,0 +1,71 @@
+package com.obnevel.quiztest.frag;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.obnevel.quiztest.MyApplication;
+import com.obnevel.quiztest.R;
+import com.obnevel.quiztest.cls.QuizData;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+
+import app.adapter.QuizAdapter;
+import app.ui.binding.ListBinding;
+import app.ui.listeners.ErrorToastListener;
+
+import java.util.ArrayList;
+
+/**
+ * One tab page of SubcategoryFragment: the quizzes whose subcategoryId is the page's subcategory.
+ * A free quiz opens its rules; a paid one goes to the checkout.
+ */
+public final class QuizListFragment extends Fragment implements QuizAdapter.QuizClickListener {
+    public ListBinding binding;
+    public QuizAdapter adapter;
+    public ArrayList<QuizData> quizzes = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_quiz_list, container, false);
+        binding = new ListBinding((LinearLayout) inflate, inflate.findViewById(R.id.rv_view));
+        return binding.rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter = new QuizAdapter(quizzes, this);
+        binding.recyclerView.setAdapter(adapter);
+        // The list outlives a view rebuilt from the back stack, so it is emptied before the query.
+        quizzes.clear();
+        MyApplication.getFirestore().collection("quizzes").whereEqualTo("subcategoryId", requireArguments().getString("subcategoryId")).get()
+                .addOnSuccessListener(snapshot -> {
+                    for (QueryDocumentSnapshot documentSnapshot : snapshot) {
+                        QuizData quizData = documentSnapshot.toObject(QuizData.class);
+                        // The id lives on the snapshot; the questions are looked up by it.
+                        quizData.setId(documentSnapshot.getId());
+                        quizzes.add(quizData);
+                    }
+                    adapter.notifyDataSetChanged();
+                })
+                .addOnFailureListener(ErrorToastListener.instance);
+    }
+
+    @Override
+    public void onStartQuiz(int position) {
+        QuizData quizData = quizzes.get(position);
+        if (quizData.getPrice() > 0) {
+            // CHECKOUT: a paid quiz opens the checkout of app.checkout here (not joined yet).
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("quizData", quizData);
+        NavHostFragment.findNavController(this).navigate(R.id.action_subcategoryParentFragment_to_rulesFragment, bundle);
+    }
+}
