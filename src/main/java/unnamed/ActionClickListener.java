@@ -24,13 +24,13 @@ public final class ActionClickListener implements View.OnClickListener {
         // throws a NullPointerException.
         switch (this.type) {
             case 0:
-                ((ResultAdapter) this.target).listener.onFirstButtonClick(this.position);
+                ((ResultAdapter) this.target).listener.onContainerClick(this.position);
                 return;
             case 1:
-                ((ResultAdapter) this.target).listener.onSecondButtonClick(this.position);
+                ((ResultAdapter) this.target).listener.onDeleteClick(this.position);
                 return;
             case 2:
-                ((ResultAdapter) this.target).listener.onThirdButtonClick(this.position);
+                ((ResultAdapter) this.target).listener.onReattemptClick(this.position);
                 return;
             default:
                 throw null;

@@ -65,12 +65,12 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
         TextView marksView = holder.binding.userMarks;
         marksView.setText("Score : " + resultData.getUserMarks());
         TextView timeView = holder.binding.userTime;
-        // Integer division: 125000 gives 125, and any value below 1000 shows 0.
-        timeView.setText("Time taken : " + resultData.getUserTimeInSecond() / 1000 + " min");
+        // The time is counted in seconds.
+        timeView.setText("Time taken : " + resultData.getUserTimeInSecond() + " sec");
         // The first argument selects the action: 0 opens the result, 1 deletes, 2 reattempts.
-        holder.binding.container.setOnClickListener(new unnamed.ResultActionListener(0, position, this));
-        holder.binding.delete.setOnClickListener(new unnamed.ResultActionListener(1, position, this));
-        holder.binding.reattempt.setOnClickListener(new unnamed.ResultActionListener(2, position, this));
+        holder.binding.container.setOnClickListener(new unnamed.ActionClickListener(0, position, this));
+        holder.binding.delete.setOnClickListener(new unnamed.ActionClickListener(1, position, this));
+        holder.binding.reattempt.setOnClickListener(new unnamed.ActionClickListener(2, position, this));
     }
 
     @Override

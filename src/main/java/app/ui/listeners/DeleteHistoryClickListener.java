@@ -36,7 +36,7 @@ public final class DeleteHistoryClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The dialog closes before the delete finishes; the outcome is reported only by toast.
         dialogInterface.dismiss();
-        final DocumentReference documentRef = MyApplication.getFirestore().collection("resultHistory")
+        final DocumentReference documentRef = MyApplication.getFirestore().collection("results")
                 .document(historyKey);
 
         Task<Void> task = documentRef.delete();
@@ -50,10 +50,10 @@ public final class DeleteHistoryClickListener implements DialogInterface.OnClick
                 // The local item is removed only after the server delete succeeds, so on failure
                 // the list is left unchanged.
                 resultFragment.results.remove(position);
-                ResultHistoryFragment.getAdapter(resultFragment)
+                resultFragment.getAdapter()
                         .notifyItemRemoved(position);
                 // Rebind the items that moved up after the removal
-                ResultHistoryFragment.getAdapter(resultFragment)
+                resultFragment.getAdapter()
                         .notifyItemRangeChanged(position, resultFragment.results.size());
             }
         })

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obnevel.quiztest.MyApplication;
@@ -18,11 +19,11 @@ public final class HistoryRefreshListener implements SwipeRefreshLayout.OnRefres
         // Clearing the cursor makes the next load start from the first page.
         resultFragment.lastSnapshot = null;
         resultFragment.results.clear();
-        ResultHistoryFragment.getAdapter(resultFragment)
+        resultFragment.getAdapter()
                 .notifyDataSetChanged();
         // The list was just cleared, so it is always empty here and only the network check decides
         // whether to reload.
-        if (MyApplication.isNetworkAvailable(g.o.a.h(resultFragment)) && resultFragment.results.isEmpty()) {
+        if (MyApplication.isNetworkAvailable(NavHostFragment.findNavController(resultFragment)) && resultFragment.results.isEmpty()) {
             resultFragment.loadHistory();
         }
     }

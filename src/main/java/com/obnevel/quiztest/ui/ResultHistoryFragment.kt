@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ResultAdapter
-import app.quiz.ui.databinding.FragmentResultHistoryBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.RefreshListBinding
 import app.ui.listeners.DeleteHistoryClickListener
 import app.ui.listeners.DismissClickListener
 import app.ui.listeners.HistoryRefreshListener
@@ -24,12 +25,12 @@ import com.google.firebase.firestore.Query
 import java.io.Serializable
 
 class ResultHistoryFragment : Fragment(),ResultAdapter.ResultClickListener {
-    private lateinit var binding: FragmentResultHistoryBinding
-    private val results= ArrayList<ResultData>()
-    private lateinit var adapter: ResultAdapter
-    private var lastSnapshot: DocumentSnapshot?=null
+    private lateinit var binding: RefreshListBinding
+    @JvmField val results= ArrayList<ResultData>()
+    lateinit var adapter: ResultAdapter
+    @JvmField var lastSnapshot: DocumentSnapshot?=null
 
-    private fun loadHistory() {
+    fun loadHistory() {
         // first page shows the refresh indicator, later pages continue after the last loaded document
         val query: Query =
             if (lastSnapshot==null) {
@@ -78,16 +79,16 @@ class ResultHistoryFragment : Fragment(),ResultAdapter.ResultClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding=FragmentResultHistoryBinding.inflate(inflater, container, false)
-        return binding.root
+        binding=RefreshListBinding.inflate(inflater, container, false)
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val linearLayoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-        binding.rvView.layoutManager=linearLayoutManager
+        binding.recyclerView.layoutManager=linearLayoutManager
         // The adapter holds this same results list, so later additions appear after a notify call.
         adapter=ResultAdapter(results,this)
-        binding.rvView.adapter=adapter
+        binding.recyclerView.adapter=adapter
         val navController = NavHostFragment.findNavController(this)
         // History is only loaded when checkLogin passes, since the query filters on
         // MyApplication.userId.
@@ -95,9 +96,15 @@ class ResultHistoryFragment : Fragment(),ResultAdapter.ResultClickListener {
             loadHistory()
         }
         binding.swipeRefresh.setOnRefreshListener(HistoryRefreshListener(this))
+        // The next page (startAfter(lastSnapshot)) loads when a scroll reaches the end of the list.
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && lastSnapshot != null) loadHistory()
+            }
+        })
     }
 
-    override fun onContainerClick(position: Int) {
+    override fun onDeleteClick(position: Int) {
         // The position comes from the adapter, so it must still index the same item in results
         // when the dialog is confirmed.
         val id=results[position].id
@@ -107,10 +114,10 @@ class ResultHistoryFragment : Fragment(),ResultAdapter.ResultClickListener {
     private fun deleteHistory(id: String,position: Int) {
         MaterialAlertDialogBuilder(requireActivity()).setMessage("Do you want to delete this item?")
             .setPositiveButton("Yes", DeleteHistoryClickListener(this,id,position))
-            .setNegativeButton("No", DismissClickListener.INSTANCE).create().show()
+            .setNegativeButton("No", DismissClickListener.instance).create().show()
     }
 
-    override fun onDeleteClick(position: Int) {
+    override fun onContainerClick(position: Int) {
         val resultData=results[position]
         val navController = NavHostFragment.findNavController(this)
         val bundle=Bundle()
