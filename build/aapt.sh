@@ -20,7 +20,7 @@ for aar in "$aars"/*.aar; do
   dir=$lib/$name
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$classes" >/dev/null || [ $? -eq 11 ]; fi
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$classes" >/dev/null 2>&1 || [ $? -eq 11 ]; fi
   done
   if [ -d "$dir/res" ]; then
     # What aapt v1 cannot read in the libraries' resources.

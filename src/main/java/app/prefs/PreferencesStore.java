@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import com.obnevel.quiztest.MyApplication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static access to one private preferences file, opened once when the class is first loaded.
  */
@@ -15,20 +17,20 @@ public final class PreferencesStore {
         // Loading the class needs the application instance to exist already, otherwise
         // initialization fails.
         SharedPreferences sharedPreferences = MyApplication.getInstance().getApplicationContext().getSharedPreferences("quiz_data.db", 0);
-        m.q.b.g_2.d(sharedPreferences, "context.getSharedPrefere…db, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…db, Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
     }
 
     public static final String get(String key) {
-        m.q.b.g_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A key that was never stored returns "" rather than null.
         return prefs.getString(key, "");
     }
 
     // stores the value "id" under "key"
     public static final void put(String id, String key) {
-        m.q.b.g_2.e(id, "id");
-        m.q.b.g_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(key, "key");
         // apply writes asynchronously, so a failed write is not reported to the caller.
         prefs.edit().putString(key, id).apply();
     }

@@ -2,43 +2,50 @@ package app.splash;
 
 import app.prefs.PreferencesStore;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+
 import com.obnevel.quiztest.MainActivity;
 import com.obnevel.quiztest.cls.AdUnitData;
 
 /**
  * On a successful document read, stores the ad unit ids and loads a banner ad.
  */
-public final class AdLoadSuccessListener<TResult> implements j.e.b.b.n.f {
+public final class AdLoadSuccessListener<TResult> implements OnSuccessListener<TResult> {
     public final MainActivity activity;
 
     @Override
-    public void b(Object result) {
-        j.e.d.x.g_2 snapshot = (j.e.d.x.g_2) result;
+    public void onSuccess(Object result) {
+        DocumentSnapshot snapshot = (DocumentSnapshot) result;
         if (snapshot != null) {
             // Only continues when the snapshot says the document exists.
-            if (snapshot.a()) {
-                AdUnitData admob = snapshot.d(AdUnitData.class);
+            if (snapshot.exists()) {
+                AdUnitData admob = snapshot.toObject(AdUnitData.class);
                 if (admob != null) {
 
                     String item = admob.getBanner();
                     // Stored before the banner is built, because the ad unit id is read back from
                     // preferences below.
-                    PreferencesStore.store(item, "banner");
+                    PreferencesStore.put(item, "banner");
                     String item2 = admob.getNative();
-                    PreferencesStore.store(item2, "native");
+                    PreferencesStore.put(item2, "native");
                     String item3 = admob.getInterstitial();
-                    PreferencesStore.store(item3, "interstitial");
+                    PreferencesStore.put(item3, "interstitial");
 
                     MainActivity activity = this.activity;
-                    j.d.a.a.h_2.p(activity.getApplicationContext());
-                    final j.e.b.b.a.h_2 adView = new j.e.b.b.a.h_2(activity);
-                    j.e.b.b.a.f size = j.e.b.b.a.f.l;
+                    MobileAds.initialize(activity.getApplicationContext());
+                    final AdView adView = new AdView(activity);
+                    AdSize size = AdSize.BANNER;
                     adView.setAdSize(size);
-                    String adUnitId = PreferencesStore.load("banner");
+                    String adUnitId = PreferencesStore.get("banner");
                     adView.setAdUnitId(adUnitId);
-                    j.e.b.b.a.e.a builder = new j.e.b.b.a.e.a();
-                    j.e.b.b.a.e adshow = new j.e.b.b.a.e(builder);
-                    adView.a(adshow);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest adshow = builder.build();
+                    adView.loadAd(adshow);
                     // The listener attaches the view to the layout only after the ad event it
                     // handles.
                     adView.setAdListener(new BannerAdListener(activity, adView));

@@ -1,9 +1,12 @@
 package app.splash;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Singleton function object that always returns Boolean.FALSE.
  */
-public final class AlwaysFalse extends m.q.b.h_2 implements m.q.a.a {
+public final class AlwaysFalse extends Lambda implements Function0 {
 
     public static final AlwaysFalse instance = new AlwaysFalse();
 
@@ -13,7 +16,7 @@ public final class AlwaysFalse extends m.q.b.h_2 implements m.q.a.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return Boolean.FALSE;
     }
 }

@@ -1,19 +1,22 @@
 package app.splash;
 
-import m.q.b.g_2;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns false; the supplier passed to the constructor is ignored.
  */
-public final class ConstantFalseProvider implements g.v.y.c.b {
+public final class ConstantFalseProvider implements AppBarConfiguration.OnNavigateUpListener {
 
-    public ConstantFalseProvider(final m.q.a.a value) {
+    public ConstantFalseProvider(final Function0 value) {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean invoke = Boolean.FALSE;
-        g_2.b(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         return invoke;
     }
 }

@@ -12,7 +12,7 @@ public final class UserAddedListener<TResult> implements com.google.android.gms.
 
     @Override
     public void onSuccess(Void unused) {
-        PreferencesStore companion = PreferencesStore.Companion;
+        PreferencesStore companion = PreferencesStore.companion;
         // Remember that the user record has been created
         PreferencesStore.prefs.edit().putBoolean("UserAdded", true).apply();
         SplashScreenActivity.openNextScreen(this.activity);

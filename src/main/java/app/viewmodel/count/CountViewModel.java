@@ -1,13 +1,13 @@
 package app.viewmodel.count;
 
-import g.r.a0;
-import g.r.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class CountViewModel extends a0 {
-    public final r<Integer> count;
+public final class CountViewModel extends ViewModel {
+    public final MutableLiveData<Integer> count;
 
     public CountViewModel() {
         // Starts with no value until one is posted.
-        count = new r<>();
+        count = new MutableLiveData<>();
     }
 }
