@@ -1,0 +1,29 @@
+package com.google.firebase.firestore;
+
+import java.security.SecureRandom;
+
+/**
+ * Stand-in for Cloud Firestore's CollectionReference: a query over all documents of a collection
+ * of the in-memory store, and the references to its documents.
+ */
+public class CollectionReference extends Query {
+    private static final String ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    CollectionReference(FirebaseFirestore firestore, String path) {
+        super(firestore, path);
+    }
+
+    /** A reference to a new document with a random 20-character id. */
+    public DocumentReference document() {
+        StringBuilder id = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            id.append(ID_CHARS.charAt(RANDOM.nextInt(ID_CHARS.length())));
+        }
+        return document(id.toString());
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(firestore, path, documentPath);
+    }
+}
