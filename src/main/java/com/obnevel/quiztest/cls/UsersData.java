@@ -2,7 +2,7 @@ package com.obnevel.quiztest.cls;
 
 import androidx.annotation.Keep;
 
-import j.e.d.Timestamp;
+import com.google.firebase.Timestamp;
 
 @Keep
 public final class UsersData {
