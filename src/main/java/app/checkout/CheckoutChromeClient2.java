@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public class CheckoutChromeClient2 extends WebChromeClient {
-  public WebEventListener listener;
+  public ActivityResultListener listener;
 
   @Override
   public boolean onConsoleMessage(ConsoleMessage msg) {
@@ -14,10 +14,10 @@ public class CheckoutChromeClient2 extends WebChromeClient {
 
   @Override
   public void onProgressChanged(WebView p1, int progress) {
-    ((WebPageListener) listener).onProgressChanged(2, progress);
+    ((CheckoutEventSink) listener).onProgress(2, progress);
   }
 
-  public CheckoutChromeClient2(WebEventListener listener) {
+  public CheckoutChromeClient2(ActivityResultListener listener) {
     this.listener = listener;
   }
 }

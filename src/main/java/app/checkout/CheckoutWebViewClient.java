@@ -30,6 +30,6 @@ public class CheckoutWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        ((CheckoutController)listener).onError(2, description);
+        ((CheckoutController)listener).onError(1, description);
     }
 }

@@ -9,22 +9,22 @@ import android.webkit.WebViewClient;
  * and never overrides URL loading.
  */
 public class CheckoutWebViewClient2 extends WebViewClient {
-  public WebEventListener listener;
+  public ActivityResultListener listener;
 
   @Override
   public void onPageFinished(WebView view, String url) {
-    ((WebPageListener) listener).onPageFinished(2, view, url);
+    ((CheckoutEventSink) listener).onPageFinished(2, view, url);
   }
 
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
     view.setTag(url);
-    ((WebPageListener) listener).onPageStarted(2, view, url);
+    ((CheckoutEventSink) listener).onPageStarted(2, view, url);
   }
 
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-    ((WebErrorListener) listener).onError(2, description);
+    ((CheckoutController) listener).onError(2, description);
   }
 
   @Override
@@ -32,7 +32,7 @@ public class CheckoutWebViewClient2 extends WebViewClient {
     return false;
   }
 
-  public CheckoutWebViewClient2(WebEventListener listener) {
+  public CheckoutWebViewClient2(ActivityResultListener listener) {
     this.listener = listener;
   }
 }

@@ -69,7 +69,7 @@ public class DeviceInfoTask extends AsyncTask<Void, Void, String> {
             deviceInfoHolder.json.put("carrier_id", "null");
             Map<String, String> playerInfo = CheckoutUtils.getDeviceInfo(deviceInfoHolder.context);
             HashMap<String, String> deviceInfo = (HashMap<String, String>) playerInfo;
-            deviceInfoHolder.json.put("device_Id", deviceInfo.get("device_Id"));
+            deviceInfoHolder.json.put("device_Id", deviceInfo.get("device_id"));
             deviceInfoHolder.json.put("device_manufacturer", deviceInfo.get("device_manufacturer"));
             deviceInfoHolder.json.put("device_model", deviceInfo.get("device_model"));
             deviceInfoHolder.json.put("serial_number", Build.SERIAL);
@@ -86,7 +86,7 @@ public class DeviceInfoTask extends AsyncTask<Void, Void, String> {
             deviceInfoHolder.json.put("safety_net_cts_profile_match", "null");
             deviceInfoHolder.callback.sendDeviceDetails(deviceInfoHolder.json);
         } catch (JSONException e) {
-            Analytics.logError(e,
+            Analytics.logException(e,
                     "warning",
                     e.getMessage());
         }

@@ -22,7 +22,7 @@ public class OtpPermissionNotifier implements Runnable {
             ((CheckoutViewHost) controller.viewRef).loadUrl(1, bridgeCode);
 
         } catch (Exception e) {
-            Analytics.logError(e,
+            Analytics.logException(e,
                     "warning",
                     e.getLocalizedMessage());
         }

@@ -39,7 +39,7 @@ public final class PreloadWebViewClient extends WebViewClient {
 
     if (PreloadFragment.preloadView == null) {
       HashMap<String, String> analyticInfo = StringHelper.newHashMapOf("error_location", "Checkout->Preload()->onPageStarted");
-      Analytics.trackEvent(AnalyticsEvent.WEB_VIEW_UNEXPECTED_NULL, analyticInfo);
+      Analytics.track(AnalyticsEvent.WEB_VIEW_UNEXPECTED_NULL, analyticInfo);
       return;
     }
     PreloadFragment.preloadView.setTag(Long.valueOf(preloadStartNanos));
