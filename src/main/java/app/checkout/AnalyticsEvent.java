@@ -1,0 +1,9 @@
+package app.checkout;
+
+public enum AnalyticsEvent {
+    ALERT_PAYMENT_CONTINUE,
+    ALERT_PAYMENT_CANCELLED,
+    WEB_VIEW_JS_ERROR,
+    WEB_VIEW_UNEXPECTED_NULL,
+    CHECKOUT_PLUGIN_PROCESS_PAYMENT_CALLED
+}

@@ -1,0 +1,14 @@
+package app.checkout;
+
+import android.content.Context;
+
+/**
+ * JavaScript interface added to the checkout web views as "StorageBridge".
+ */
+public class JsStorageBridge {
+    public final Context context;
+
+    public JsStorageBridge(Context context) {
+        this.context = context;
+    }
+}

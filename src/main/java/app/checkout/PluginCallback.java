@@ -1,0 +1,7 @@
+package app.checkout;
+
+public interface PluginCallback {
+    void onSuccess();
+
+    void onFailure();
+}
