@@ -6,9 +6,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseArray;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import g.o.c.e;
 
 import j.e.d.x.m0.k_2;
 
@@ -131,7 +130,9 @@ public class StringHelper {
     }
 
     public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        // RecyclerView's own label text (its exceptionLabel() is hidden), from its public members.
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 
@@ -168,7 +169,7 @@ public class StringHelper {
         return prefixString + phoneNumber;
     }
 
-    public static String concatStringObjectString(String message, e snapshot, String messageCallID) {
+    public static String concatStringObjectString(String message, Fragment snapshot, String messageCallID) {
         return message + snapshot + messageCallID;
     }
 
