@@ -1,0 +1,8 @@
+package app.net.loader;
+
+/**
+ * Receives the result of a URL load; a failed load delivers null.
+ */
+public interface ErrorCallback {
+  void a(Object result);
+}
