@@ -24,16 +24,16 @@ public final class ChoiceClickListener implements View.OnClickListener {
         // Other values throw a NullPointerException.
         switch (this.type) {
             case 0:
-                ((QuestionAdapter) this.target).listener.onChoiceSelected(this.position, 0);
+                ((QuestionAdapter) this.target).listener.onOptionSelected(this.position, 0);
                 return;
             case 1:
-                ((QuestionAdapter) this.target).listener.onChoiceSelected(this.position, 1);
+                ((QuestionAdapter) this.target).listener.onOptionSelected(this.position, 1);
                 return;
             case 2:
-                ((QuestionAdapter) this.target).listener.onChoiceSelected(this.position, 2);
+                ((QuestionAdapter) this.target).listener.onOptionSelected(this.position, 2);
                 return;
             case 3:
-                ((QuestionAdapter) this.target).listener.onChoiceSelected(this.position, 3);
+                ((QuestionAdapter) this.target).listener.onOptionSelected(this.position, 3);
                 return;
             default:
                 throw null;

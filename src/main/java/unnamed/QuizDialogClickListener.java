@@ -5,7 +5,9 @@ import android.os.CountDownTimer;
 
 import com.obnevel.quiztest.frag.QuestionFragment;
 
-import m.q.b.g_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -22,19 +24,19 @@ public final class QuizDialogClickListener implements DialogInterface.OnClickLis
         switch (this.type) {
             case 0:
                 dialogInterface.dismiss();
-                QuestionFragment.finishQuiz((QuestionFragment) this.target);
+                QuestionFragment.showSubmitDialog((QuestionFragment) this.target);
                 return;
             case 1:
                 dialogInterface.dismiss();
                 // The timer is a static field, shared by every QuestionFragment.
-                CountDownTimer countDownTimer = QuestionFragment.countDownTimer;
+                CountDownTimer countDownTimer = QuestionFragment.timer;
                 if (countDownTimer != null) {
                     // Cancelled first so the countdown stops ticking after this dialog choice.
                     countDownTimer.cancel();
-                    g.o.a.h((QuestionFragment) this.target).h();
+                    NavHostFragment.findNavController((QuestionFragment) this.target).popBackStack();
                     return;
                 }
-                g_2.k("timer");
+                Intrinsics.throwUninitializedPropertyAccessException("timer");
                 // Reached only when the timer is null. If the call above returns, this throws a
                 // NullPointerException.
                 throw null;

@@ -85,10 +85,10 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         }
         // The first argument is the option index, 0 to 3, matching the values read from
         // getInputAnswer.
-        holder.binding.option1.setOnClickListener(new unnamed.OptionClickListener(0, position, this));
-        holder.binding.option2.setOnClickListener(new unnamed.OptionClickListener(1, position, this));
-        holder.binding.option3.setOnClickListener(new unnamed.OptionClickListener(2, position, this));
-        holder.binding.option4.setOnClickListener(new unnamed.OptionClickListener(3, position, this));
+        holder.binding.option1.setOnClickListener(new unnamed.ChoiceClickListener(0, position, this));
+        holder.binding.option2.setOnClickListener(new unnamed.ChoiceClickListener(1, position, this));
+        holder.binding.option3.setOnClickListener(new unnamed.ChoiceClickListener(2, position, this));
+        holder.binding.option4.setOnClickListener(new unnamed.ChoiceClickListener(3, position, this));
         // Holds the holder itself so the click can clear its radio group directly.
         holder.binding.clearSelection.setOnClickListener(new ClearSelectionListener(this, holder, position));
     }

@@ -1,13 +1,17 @@
 package app.quiz.nav;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A shared failure handler that only null-checks the exception and does nothing else with it.
  */
-public final class ExceptionLogger implements j.e.b.b.n.e {
+public final class ExceptionLogger implements OnFailureListener {
     public static final ExceptionLogger instance = new ExceptionLogger();
 
     @Override
-    public final void c(Exception exc) {
-        m.q.b.g_2.e(exc, "it");
+    public final void onFailure(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "it");
     }
 }

@@ -5,11 +5,15 @@ import android.widget.Toast;
 
 import com.obnevel.quiztest.MyApplication;
 import com.obnevel.quiztest.frag.ResultFragment;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs and toasts the interstitial ad's lifecycle events.
  */
-public final class InterstitialContentCallback extends j.e.b.b.a.l_2 {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final ResultFragment fragment;
 
     public InterstitialContentCallback(ResultFragment resultFragment) {
@@ -17,30 +21,30 @@ public final class InterstitialContentCallback extends j.e.b.b.a.l_2 {
     }
 
     @Override
-    public void a() {
-        m.q.b.g_2.e("Ad was dismissed.", "msg");
+    public void onAdDismissedFullScreenContent() {
+        Intrinsics.checkNotNullParameter("Ad was dismissed.", "msg");
         Log.d("MyFunction", "Message is :  " + "Ad was dismissed.");
-        m.q.b.g_2.e("Ad dismissed", "msg");
-        Toast.makeText(MyApplication.getContext(), "Ad dismissed", 0).show();
+        Intrinsics.checkNotNullParameter("Ad dismissed", "msg");
+        Toast.makeText(MyApplication.getAppContext(), "Ad dismissed", 0).show();
     }
 
     /**
      * A failure to show leaves the stored ad in place.
      */
     @Override
-    public void b(j.e.b.b.a.a adError) {
-        m.q.b.g_2.e("Ad failed to show.", "msg");
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Intrinsics.checkNotNullParameter("Ad failed to show.", "msg");
         Log.d("MyFunction", "Message is :  " + "Ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         String str = "Ad showed fullscreen content.";
-        m.q.b.g_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         Log.d("MyFunction", "Message is :  " + str);
         String str2 = "Add Seen";
-        m.q.b.g_2.e(str2, "msg");
-        Toast.makeText(MyApplication.getContext(), str2, 0).show();
+        Intrinsics.checkNotNullParameter(str2, "msg");
+        Toast.makeText(MyApplication.getAppContext(), str2, 0).show();
         // Once the ad has been shown, it is cleared so the same instance is not shown a second
         // time.
         this.fragment.interstitialAd = null;

@@ -3,11 +3,16 @@ package app.quiz.nav;
 import android.util.Log;
 
 import com.obnevel.quiztest.frag.ResultFragment;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores or clears the fragment's interstitial ad, depending on whether loading succeeded.
  */
-public final class InterstitialLoadCallback extends j.e.b.b.a.z.b {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final ResultFragment fragment;
 
     public InterstitialLoadCallback(ResultFragment resultFragment) {
@@ -15,22 +20,24 @@ public final class InterstitialLoadCallback extends j.e.b.b.a.z.b {
     }
 
     @Override
-    public void a(j.e.b.b.a.n_2 adError) {
-        m.q.b.g_2.e(adError, "adError");
-        String str = adError.b;
-        m.q.b.g_2.d(str, "adError.message");
-        m.q.b.g_2.e(str, "msg");
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "adError");
+        String str = adError.getMessage();
+        Intrinsics.checkNotNullExpressionValue(str, "adError.message");
+        Intrinsics.checkNotNullParameter(str, "msg");
         Log.d("MyFunction", "Message is :  " + str);
         // A failed load clears the stored ad, so later callers skip showing it.
         this.fragment.interstitialAd = null;
     }
 
     @Override
-    public void b(j.e.b.b.a.z.a interstitialAd) {
-        m.q.b.g_2.e(interstitialAd, "interstitialAd");
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         String str = "Add loded";
-        m.q.b.g_2.e(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         Log.d("MyFunction", "Message is :  " + str);
         this.fragment.interstitialAd = interstitialAd;
+        // The content callback goes on the ad as it arrives, so its events reach the fragment.
+        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this.fragment));
     }
 }

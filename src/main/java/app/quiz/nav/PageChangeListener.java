@@ -1,13 +1,16 @@
 package app.quiz.nav;
 
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obnevel.quiztest.frag.QuestionFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Moves the question pager to the page index it receives.
  */
-public final class PageChangeListener<T> implements g.r.s {
+public final class PageChangeListener<T> implements Observer {
     public final QuestionFragment fragment;
 
     public PageChangeListener(QuestionFragment questionFragment) {
@@ -15,13 +18,13 @@ public final class PageChangeListener<T> implements g.r.s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Integer num = (Integer) o;
         // Negative indices are ignored, so a value below zero leaves the pager where it is.
         if (num.intValue() >= 0) {
             ViewPager2 viewPager2 = QuestionFragment.getBinding(this.fragment).viewPager;
-            m.q.b.g_2.d(viewPager2, "binding.viewPager");
-            m.q.b.g_2.d(num, "it");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
+            Intrinsics.checkNotNullExpressionValue(num, "it");
             viewPager2.setCurrentItem(num.intValue());
         }
     }

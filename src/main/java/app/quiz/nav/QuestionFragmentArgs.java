@@ -1,6 +1,8 @@
 package app.quiz.nav;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import com.obnevel.quiztest.cls.QuizData;
@@ -9,23 +11,25 @@ import app.strings.StringHelper;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the question screen. Both the quiz data and the label are required and
  * must be non-null.
  */
-public final class QuestionFragmentArgs implements g.v.d {
+public final class QuestionFragmentArgs implements NavArgs {
     public final QuizData quizData;
     public final String label;
 
     public QuestionFragmentArgs(QuizData quizData, String label) {
-        m.q.b.g_2.e(quizData, "quizdata");
-        m.q.b.g_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(quizData, "quizdata");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.quizData = quizData;
         this.label = label;
     }
 
     public static final QuestionFragmentArgs fromBundle(Bundle bundle) {
-        m.q.b.g_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader has to be set before reading, so the custom QuizData type can be
         // unparceled.
         bundle.setClassLoader(QuestionFragmentArgs.class.getClassLoader());
@@ -61,7 +65,7 @@ public final class QuestionFragmentArgs implements g.v.d {
             return false;
         }
         QuestionFragmentArgs questionFragmentArgs = (QuestionFragmentArgs) obj;
-        return m.q.b.g_2.a(this.quizData, questionFragmentArgs.quizData) && m.q.b.g_2.a(this.label, questionFragmentArgs.label);
+        return Intrinsics.areEqual(this.quizData, questionFragmentArgs.quizData) && Intrinsics.areEqual(this.label, questionFragmentArgs.label);
     }
 
     @Override

@@ -5,6 +5,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
 import com.obnevel.quiztest.MyApplication;
 import com.obnevel.quiztest.cls.QuestionData;
 import com.obnevel.quiztest.frag.QuestionFragment;
@@ -12,11 +16,13 @@ import com.obnevel.quiztest.frag.QuestionFragment;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills the question list from a query snapshot and then starts the quiz timer. If the snapshot is
  * empty, it only shows a toast and never starts a timer.
  */
-public final class QuestionsLoadListener<TResult> implements j.e.b.b.n.f {
+public final class QuestionsLoadListener<TResult> implements OnSuccessListener {
     public final QuestionFragment fragment;
 
     public QuestionsLoadListener(QuestionFragment questionFragment) {
@@ -24,36 +30,36 @@ public final class QuestionsLoadListener<TResult> implements j.e.b.b.n.f {
     }
 
     @Override
-    public void b(Object o) {
-        j.e.d.x.x snapshot = (j.e.d.x.x) o;
-        m.q.b.g_2.d(snapshot, "it");
+    public void onSuccess(Object o) {
+        QuerySnapshot snapshot = (QuerySnapshot) o;
+        Intrinsics.checkNotNullExpressionValue(snapshot, "it");
         if (!snapshot.isEmpty()) {
-            Iterator<j.e.d.x.w> it = snapshot.iterator();
+            Iterator<QueryDocumentSnapshot> it = snapshot.iterator();
             while (true) {
-                j.e.d.x.x.a iterator = (j.e.d.x.x.a) it;
+                Iterator<QueryDocumentSnapshot> iterator = it;
                 if (!iterator.hasNext()) {
                     break;
                 }
-                j.e.d.x.w documentSnapshot = (j.e.d.x.w) iterator.next();
-                QuestionData questionData = (QuestionData) documentSnapshot.d(QuestionData.class);
-                m.q.b.g_2.d(questionData, "documentSnapshot.toObjec\u2026QuestionData::class.java)");
-                m.q.b.g_2.d(documentSnapshot, "documentSnapshot");
-                String id = documentSnapshot.c();
-                m.q.b.g_2.d(id, "documentSnapshot.id");
+                QueryDocumentSnapshot documentSnapshot = iterator.next();
+                QuestionData questionData = (QuestionData) documentSnapshot.toObject(QuestionData.class);
+                Intrinsics.checkNotNullExpressionValue(questionData, "documentSnapshot.toObjec\u2026QuestionData::class.java)");
+                Intrinsics.checkNotNullExpressionValue(documentSnapshot, "documentSnapshot");
+                String id = documentSnapshot.getId();
+                Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
                 questionData.setId(id);
                 // An input answer of -1 marks a question as not yet answered.
                 questionData.setInputAnswer(-1);
                 this.fragment.questions.add(questionData);
-                RecyclerView.e adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter == null) {
-                    m.q.b.g_2.k("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     // The adapter must already be set before any results arrive; otherwise this
                     // step throws.
                     throw null;
                 }
                 // The adapter is notified once per added document, not once after the loop
                 // finishes.
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
             QuestionFragment questionFragment = this.fragment;
             CountDownTimer countDownTimer = QuestionFragment.timer;
@@ -68,7 +74,7 @@ public final class QuestionsLoadListener<TResult> implements j.e.b.b.n.f {
             QuestionFragment.timer.start();
             return;
         }
-        m.q.b.g_2.e("No Question found", "msg");
-        Toast.makeText(MyApplication.getContext(), "No Question found", 0).show();
+        Intrinsics.checkNotNullParameter("No Question found", "msg");
+        Toast.makeText(MyApplication.getAppContext(), "No Question found", 0).show();
     }
 }

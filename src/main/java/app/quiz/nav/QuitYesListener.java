@@ -3,6 +3,8 @@ package app.quiz.nav;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.obnevel.quiztest.frag.QuestionFragment;
 
 import java.util.Objects;
@@ -26,6 +28,6 @@ public final class QuitYesListener implements DialogInterface.OnClickListener {
         // The dialog is dismissed before navigation, so it is not left attached to a screen that
         // is being removed.
         dialogInterface.dismiss();
-        g.o.a.h(this.fragment).h();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
     }
 }

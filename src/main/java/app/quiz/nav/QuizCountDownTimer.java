@@ -3,9 +3,10 @@ package app.quiz.nav;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import com.obnevel.quiztest.frag.QuestionFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the on-screen countdown and offers to submit the test when time runs out. The totalMillis
@@ -22,22 +23,19 @@ public final class QuizCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         TextView textView = QuestionFragment.getBinding(this.fragment).countDown;
-        m.q.b.g_2.d(textView, "binding.countDown");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.countDown");
         textView.setText("Time Over !");
         QuestionFragment questionFragment = this.fragment;
-        j.e.b.c.o.b alertDialogBuilder = new j.e.b.c.o.b(questionFragment.A0());
-        AlertController.b params = alertDialogBuilder.a_4;
-        params.d = "Time Over !";
-        params.f = "Do you want submit your test?";
-        unnamed.TimeOverDialogListener yesListener = new unnamed.TimeOverDialogListener(0, questionFragment);
-        params.g = "Yes";
-        params.h = yesListener;
-        unnamed.TimeOverDialogListener noListener = new unnamed.TimeOverDialogListener(1, questionFragment);
-        params.i = "No";
-        params.j = noListener;
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(questionFragment.requireContext());
+        alertDialogBuilder.setTitle("Time Over !");
+        alertDialogBuilder.setMessage("Do you want submit your test?");
+        unnamed.QuizDialogClickListener yesListener = new unnamed.QuizDialogClickListener(0, questionFragment);
+        alertDialogBuilder.setPositiveButton("Yes", yesListener);
+        unnamed.QuizDialogClickListener noListener = new unnamed.QuizDialogClickListener(1, questionFragment);
+        alertDialogBuilder.setNegativeButton("No", noListener);
         // The dialog is not cancelable, so the user has to choose Yes or No.
-        params.k = false;
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.create().show();
     }
 
     @Override
@@ -47,7 +45,7 @@ public final class QuizCountDownTimer extends CountDownTimer {
         long minutes = seconds / 60;
         String str = minutes + " min " + (seconds % 60) + " sec";
         TextView textView = QuestionFragment.getBinding(this.fragment).countDown;
-        m.q.b.g_2.d(textView, "binding.countDown");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.countDown");
         textView.setText(str);
         // This counts ticks as used seconds, which assumes a one-second interval.
         this.fragment.userTimeInSeconds++;

@@ -1,6 +1,8 @@
 package app.quiz.nav;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import com.obnevel.quiztest.cls.ResultData;
@@ -9,20 +11,22 @@ import app.strings.StringHelper;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the result screen. It requires a non-null result under the key
  * "resultData".
  */
-public final class ResultFragmentArgs implements g.v.d {
+public final class ResultFragmentArgs implements NavArgs {
     public final ResultData resultData;
 
     public ResultFragmentArgs(ResultData resultData) {
-        m.q.b.g_2.e(resultData, "resultData");
+        Intrinsics.checkNotNullParameter(resultData, "resultData");
         this.resultData = resultData;
     }
 
     public static final ResultFragmentArgs fromBundle(Bundle bundle) {
-        m.q.b.g_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get, so that ResultData can be restored from the
         // bundle.
         bundle.setClassLoader(ResultFragmentArgs.class.getClassLoader());
@@ -50,7 +54,7 @@ public final class ResultFragmentArgs implements g.v.d {
             return false;
         }
         ResultFragmentArgs resultFragmentArgs = (ResultFragmentArgs) obj;
-        return m.q.b.g_2.a(this.resultData, resultFragmentArgs.resultData);
+        return Intrinsics.areEqual(this.resultData, resultFragmentArgs.resultData);
     }
 
     @Override

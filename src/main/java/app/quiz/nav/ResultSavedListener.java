@@ -5,20 +5,25 @@ import android.os.Parcelable;
 import android.widget.ProgressBar;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.cls.ResultData;
 import com.obnevel.quiztest.frag.QuestionFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.strings.StringHelper;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs after the result batch commits. It hides the progress bar, shows the interstitial ad if one
  * is loaded, and opens the result screen.
  */
-public final class ResultSavedListener<TResult> implements j.e.b.b.n.f {
+public final class ResultSavedListener<TResult> implements OnSuccessListener {
     public final QuestionFragment fragment;
     public final ResultData resultData;
 
@@ -28,20 +33,20 @@ public final class ResultSavedListener<TResult> implements j.e.b.b.n.f {
     }
 
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         ProgressBar progressBar = QuestionFragment.getBinding(this.fragment).progressBar;
-        m.q.b.g_2.d(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBar.setVisibility(8);
         QuestionFragment questionFragment = this.fragment;
-        j.e.b.b.a.z.a ad = questionFragment.interstitialAd;
+        InterstitialAd ad = questionFragment.interstitialAd;
         // When no ad has loaded, the ad is skipped and navigation still happens.
         if (ad != null) {
-            ad.c(questionFragment.z0());
+            ad.show(questionFragment.requireActivity());
         }
         ResultData resultData = this.resultData;
-        m.q.b.g_2.e(resultData, "resultData");
-        m.q.b.g_2.e(resultData, "resultData");
-        NavController controller = g.o.a.h(this.fragment);
+        Intrinsics.checkNotNullParameter(resultData, "resultData");
+        Intrinsics.checkNotNullParameter(resultData, "resultData");
+        NavController controller = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         // ResultData goes into the bundle as a Parcelable if possible, otherwise as a
         // Serializable. If it is neither, an exception is thrown.
@@ -54,6 +59,6 @@ public final class ResultSavedListener<TResult> implements j.e.b.b.n.f {
             }
             bundle.putSerializable("resultData", (Serializable) (Object) resultData);
         }
-        controller.f(R.id.action_questionRootFragment_to_resultFragment, bundle, null);
+        controller.navigate(R.id.action_questionRootFragment_to_resultFragment, bundle, null);
     }
 }

@@ -5,12 +5,15 @@ import android.widget.Toast;
 
 import com.obnevel.quiztest.MyApplication;
 import com.obnevel.quiztest.frag.QuestionFragment;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The failure path of the save: it hides the progress bar and shows the exception text in a toast.
  * No navigation happens.
  */
-public final class SaveFailedListener implements j.e.b.b.n.e {
+public final class SaveFailedListener implements OnFailureListener {
     public final QuestionFragment fragment;
 
     public SaveFailedListener(QuestionFragment questionFragment) {
@@ -18,13 +21,13 @@ public final class SaveFailedListener implements j.e.b.b.n.e {
     }
 
     @Override
-    public final void c(Exception exc) {
-        m.q.b.g_2.e(exc, "it");
+    public final void onFailure(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "it");
         ProgressBar progressBar = QuestionFragment.getBinding(this.fragment).progressBar;
-        m.q.b.g_2.d(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBar.setVisibility(8);
         String message = exc.toString();
-        m.q.b.g_2.e(message, "msg");
-        Toast.makeText(MyApplication.getContext(), message, 0).show();
+        Intrinsics.checkNotNullParameter(message, "msg");
+        Toast.makeText(MyApplication.getAppContext(), message, 0).show();
     }
 }

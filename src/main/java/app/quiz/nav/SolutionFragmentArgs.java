@@ -2,16 +2,22 @@ package app.quiz.nav;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
+import app.strings.StringHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Typed navigation arguments for the solution screen; both values are required and non-null.
  */
-public final class SolutionFragmentArgs implements g.v.d {
+public final class SolutionFragmentArgs implements NavArgs {
 
     public final String resultId;
     public final String label;
 
     public static final SolutionFragmentArgs fromBundle(Bundle bundle) {
-        m.q.b.g_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle's class loader is set before reading so values stored in it can be resolved
         // with this class's loader.
         bundle.setClassLoader(SolutionFragmentArgs.class.getClassLoader());
@@ -39,8 +45,8 @@ public final class SolutionFragmentArgs implements g.v.d {
      * fromBundle.
      */
     public SolutionFragmentArgs(String resultId, String label) {
-        m.q.b.g_2.e(resultId, "resultId");
-        m.q.b.g_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(resultId, "resultId");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.resultId = resultId;
         this.label = label;
     }
@@ -51,7 +57,7 @@ public final class SolutionFragmentArgs implements g.v.d {
             if (obj instanceof SolutionFragmentArgs) {
                 SolutionFragmentArgs solutionFragmentArgs = (SolutionFragmentArgs) obj;
                 // Two instances are equal only when both resultId and label match.
-                if (m.q.b.g_2.a(this.resultId, solutionFragmentArgs.resultId) && m.q.b.g_2.a(this.label, solutionFragmentArgs.label)) {
+                if (Intrinsics.areEqual(this.resultId, solutionFragmentArgs.resultId) && Intrinsics.areEqual(this.label, solutionFragmentArgs.label)) {
                     return true;
                 }
             }
@@ -76,9 +82,9 @@ public final class SolutionFragmentArgs implements g.v.d {
 
     @Override
     public String toString() {
-        StringBuilder builder = j.a.a.a.a.u("SolutionFragmentArgs(resultId=");
+        StringBuilder builder = StringHelper.newBuilderOf("SolutionFragmentArgs(resultId=");
         builder.append(this.resultId);
         builder.append(", label=");
-        return j.a.a.a.a.o(builder, this.label, ")");
+        return StringHelper.appendTwo(builder, this.label, ")");
     }
 }

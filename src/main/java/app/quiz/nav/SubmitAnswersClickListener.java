@@ -7,15 +7,18 @@ import com.obnevel.quiztest.MyApplication;
 import com.obnevel.quiztest.cls.ResultData;
 import com.obnevel.quiztest.cls.ResultHistoryData;
 import com.obnevel.quiztest.frag.QuestionFragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
 
 import app.ui.binding.FragmentQuestionRootBinding;
 
-import j.e.b.b.h.i.kj;
-import j.e.d.x.f0;
-
 import java.util.Objects;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the finished test. A result document and its history document are written in a single
@@ -35,48 +38,41 @@ public final class SubmitAnswersClickListener implements DialogInterface.OnClick
         FragmentQuestionRootBinding binding = questionFragment.binding;
         // The binding must exist when this runs; if it is null, an exception is thrown.
         if (binding == null) {
-            m.q.b.g_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = binding.progressBar;
-        m.q.b.g_2.d(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // The progress bar stays visible until either the success or the failure listener hides
         // it.
         progressBar.setVisibility(0);
         ResultHistoryData historyData = new ResultHistoryData();
-        historyData.setAnswerList(questionFragment.getAnswerList());
-        ResultData resultData = questionFragment.getResultData();
+        historyData.setAnswerList(questionFragment.buildUserAnswers());
+        ResultData resultData = questionFragment.calculateResult();
         FirebaseFirestore firestore = MyApplication.getFirestore();
-        firestore.b();
-        f0 batch = new f0(firestore);
-        m.q.b.g_2.d(batch, "MyApplication.firestore.batch()");
+        WriteBatch batch = firestore.batch();
+        Intrinsics.checkNotNullExpressionValue(batch, "MyApplication.firestore.batch()");
         // The new document id is generated locally and set on the result before it is written, so
         // the stored data carries its own id.
-        j.e.d.x.f resultRef = MyApplication.getFirestore().a("results").h();
-        m.q.b.g_2.d(resultRef, "MyApplication.firestore.\u2026rence.RESULTS).document()");
-        String id = resultRef.c();
-        m.q.b.g_2.d(id, "resultRef.id");
+        DocumentReference resultRef = MyApplication.getFirestore().collection("results").document();
+        Intrinsics.checkNotNullExpressionValue(resultRef, "MyApplication.firestore.\u2026rence.RESULTS).document()");
+        String id = resultRef.getId();
+        Intrinsics.checkNotNullExpressionValue(id, "resultRef.id");
         resultData.setId(id);
         // The history document is nested under the result's own id in the "resultHistory"
         // subcollection.
-        j.e.d.x.f historyRef = MyApplication.getFirestore().a("results").i(resultRef.c()).a("resultHistory").h();
-        m.q.b.g_2.d(historyRef, "MyApplication.firestore.\u2026ESULT_HISTORY).document()");
-        batch.a(resultRef, resultData);
-        batch.a(historyRef, historyData);
-        // A batch may be committed only once; a second commit throws.
-        if (batch.c) {
-            throw new IllegalStateException("A write batch can no longer be used after commit() has been called.");
-        }
-        batch.c = true;
-        // An empty batch skips the backend and completes immediately with null.
-        j.e.b.b.n.i_2 commitTask = batch.b.size() > 0 ? batch.a_4.h.c(batch.b) : kj.e(null);
+        DocumentReference historyRef = MyApplication.getFirestore().collection("results").document(resultRef.getId()).collection("resultHistory").document();
+        Intrinsics.checkNotNullExpressionValue(historyRef, "MyApplication.firestore.\u2026ESULT_HISTORY).document()");
+        batch.set(resultRef, resultData);
+        batch.set(historyRef, historyData);
+        Task<Void> commitTask = batch.commit();
         ResultSavedListener resultSavedListener = new ResultSavedListener<>(questionFragment, resultData);
-        j.e.b.b.n.f0 task = (j.e.b.b.n.f0) commitTask;
+        Task<Void> task = commitTask;
         Objects.requireNonNull(task);
-        Executor executor = j.e.b.b.n.k_2.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // Success navigates to the result screen. Failure hides the progress bar and shows the
         // error in a toast.
-        task.f(executor, resultSavedListener);
-        task.d(executor, new SaveFailedListener(questionFragment));
+        task.addOnSuccessListener(executor, resultSavedListener);
+        task.addOnFailureListener(executor, new SaveFailedListener(questionFragment));
     }
 }

@@ -1,25 +1,31 @@
 package app.quiz.nav;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import com.obnevel.quiztest.cls.SummeryList;
 
+import app.strings.StringHelper;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed navigation argument for the summary screen, holding a single required summeryList.
  */
-public final class SummeryFragmentArgs implements g.v.d {
+public final class SummeryFragmentArgs implements NavArgs {
     public final SummeryList summeryList;
 
     public static final SummeryFragmentArgs fromBundle(Bundle bundle) {
-        m.q.b.g_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SummeryFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("summeryList")) {
             throw new IllegalArgumentException("Required argument \"summeryList\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(SummeryList.class) && !Serializable.class.isAssignableFrom(SummeryList.class)) {
-            throw new UnsupportedOperationException(j.a.a.a.a.e(SummeryList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(StringHelper.appendClassName(SummeryList.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         } else {
             // A key present with a null value passes the containsKey check and is rejected just
             // below.
@@ -32,14 +38,14 @@ public final class SummeryFragmentArgs implements g.v.d {
     }
 
     public SummeryFragmentArgs(SummeryList summeryList) {
-        m.q.b.g_2.e(summeryList, "summeryList");
+        Intrinsics.checkNotNullParameter(summeryList, "summeryList");
         this.summeryList = summeryList;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SummeryFragmentArgs) && m.q.b.g_2.a(this.summeryList, ((SummeryFragmentArgs) obj).summeryList);
+            return (obj instanceof SummeryFragmentArgs) && Intrinsics.areEqual(this.summeryList, ((SummeryFragmentArgs) obj).summeryList);
         }
         return true;
     }
@@ -56,7 +62,7 @@ public final class SummeryFragmentArgs implements g.v.d {
 
     @Override
     public String toString() {
-        StringBuilder builder = j.a.a.a.a.u("SummeryFragmentArgs(summeryList=");
+        StringBuilder builder = StringHelper.newBuilderOf("SummeryFragmentArgs(summeryList=");
         builder.append(this.summeryList);
         builder.append(")");
         return builder.toString();

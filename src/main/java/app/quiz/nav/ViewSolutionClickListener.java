@@ -4,9 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.frag.ResultFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the solution screen for the shown result, passing the result id and the quiz title as its
@@ -24,20 +28,20 @@ public final class ViewSolutionClickListener implements View.OnClickListener {
         // The id and title are read separately from the fragment's argument holder.
         String id = ((ResultFragmentArgs) this.fragment.viewModel.getValue()).resultData.getId();
         String quizTitle = ((ResultFragmentArgs) this.fragment.viewModel.getValue()).resultData.getQuizTitle();
-        m.q.b.g_2.e(id, "resultId");
-        m.q.b.g_2.e(quizTitle, "label");
-        m.q.b.g_2.e(id, "resultId");
-        m.q.b.g_2.e(quizTitle, "label");
-        NavController controller = g.o.a.h(this.fragment);
+        Intrinsics.checkNotNullParameter(id, "resultId");
+        Intrinsics.checkNotNullParameter(quizTitle, "label");
+        Intrinsics.checkNotNullParameter(id, "resultId");
+        Intrinsics.checkNotNullParameter(quizTitle, "label");
+        NavController controller = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         bundle.putString("resultId", id);
         bundle.putString("label", quizTitle);
         // Navigation happens first, and only then is an interstitial ad shown, if one has loaded.
-        controller.f(R.id.action_resultFragment_to_solutionFragment, bundle, null);
+        controller.navigate(R.id.action_resultFragment_to_solutionFragment, bundle, null);
         ResultFragment resultFragment = this.fragment;
-        j.e.b.b.a.z.a ad = resultFragment.interstitialAd;
+        InterstitialAd ad = resultFragment.interstitialAd;
         if (ad != null) {
-            ad.c(resultFragment.z0());
+            ad.show(resultFragment.requireActivity());
         }
     }
 }

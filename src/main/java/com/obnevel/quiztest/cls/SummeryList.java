@@ -19,10 +19,11 @@ public final class SummeryList implements Parcelable {
     }
 
     /**
-     * Reads nothing from the parcel, so an instance built here always holds an empty list.
+     * Reads back the entries that writeToParcel wrote, in the same order.
      */
     public SummeryList(Parcel parcel) {
         this();
+        parcel.readTypedList(this.list, SummeryData.CREATOR);
     }
 
     @Override
@@ -43,6 +44,7 @@ public final class SummeryList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeTypedList(this.list);
     }
 
     public static final class SummeryListCreator implements Parcelable.Creator {

@@ -2,22 +2,22 @@ package com.obnevel.quiztest.frag;
 
 import android.os.Bundle;
 
-import g.o.c.e;
+import androidx.fragment.app.Fragment;
 
-import m.q.a.a;
-import m.q.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment's arguments to the navigation args holder.
-public final class ArgumentsProvider extends h_2 implements a {
-    public final e $this_navArgs;
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment $this_navArgs;
 
     /**
      * Throws when the fragment was created without arguments, because the navigation args cannot
      * be built from null.
      */
     @Override
-    public Object b() {
-        Bundle arguments = $this_navArgs.k;
+    public Object invoke() {
+        Bundle arguments = $this_navArgs.getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + $this_navArgs + " has null arguments");
         } else {
@@ -25,7 +25,7 @@ public final class ArgumentsProvider extends h_2 implements a {
         }
     }
 
-    public ArgumentsProvider(e fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
 
         this.$this_navArgs = fragment;

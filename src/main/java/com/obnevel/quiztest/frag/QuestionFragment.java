@@ -16,7 +16,8 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavArgsLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obnevel.quiztest.MainActivity;
@@ -26,9 +27,21 @@ import com.obnevel.quiztest.cls.QuestionData;
 import com.obnevel.quiztest.cls.QuizData;
 import com.obnevel.quiztest.cls.ResultData;
 import com.obnevel.quiztest.cls.UserAnswerData;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import app.adapter.QuestionAdapter;
+import app.backpress.OnBackPressedCallbacks;
 import app.ui.binding.FragmentQuestionRootBinding;
 import app.quiz.nav.DismissDialogListener;
 import app.quiz.nav.ExceptionLogger;
@@ -39,31 +52,22 @@ import app.quiz.nav.QuitDialogAction;
 import app.quiz.nav.SubmitAnswersClickListener;
 import app.prefs.PreferencesStore;
 
-import g.o.c.e;
-
-import j.e.b.b.a.l_2;
-import j.e.b.b.a.z.a;
-import j.e.b.b.n.f0;
-import j.e.b.b.n.k_2;
-import j.e.d.n_2;
-import j.e.d.x.x;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
-import m.q.b.j_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Question screen. It pages through the loaded questions one at a time, stores each chosen option
  * in its QuestionData, and turns the answers into a ResultData on submit.
  */
-public final class QuestionFragment extends e implements QuestionAdapter.QuestionClickListener {
+public final class QuestionFragment extends Fragment implements QuestionAdapter.QuestionClickListener {
 
     /**
      * Lazily built holder for the navigation arguments. The quiz being taken is read from it.
      */
-    public final g.v.e viewModel$delegate;
+    public final NavArgsLazy viewModel$delegate;
 
     public final QuestionFragmentArgs getQuizViewModel() {
         return (QuestionFragmentArgs) viewModel$delegate.getValue();
@@ -81,11 +85,11 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
 
     public int userTimeInSeconds;
 
-    public a interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
 
 
     public QuestionFragment() {
-        this.viewModel$delegate = new g.v.e<>(j_2.a(QuestionFragmentArgs.class), new ArgumentsProvider(this));
+        this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(QuestionFragmentArgs.class), new ArgumentsProvider(this));
 
     }
 
@@ -99,7 +103,7 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
 
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false, because the binding root is returned to the caller
         // instead.
         View view = inflater.inflate(R.layout.fragment_question_root, container, false);
@@ -196,7 +200,7 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
             userMarks = quiz.getTotalMarks() / quiz.getTotalQuestion() * right;
         }
 
-        result.setAttemptedAt(n_2.j());
+        result.setAttemptedAt(Timestamp.now());
         result.setDuration(quiz.getDuration());
         result.setQuizId(quiz.getId());
         result.setUserId(MyApplication.getUserId());
@@ -230,11 +234,11 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
     }
 
     @Override
-    public void t0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The back press is routed to the quit dialog instead of leaving the screen directly.
-        ComponentActivity activity = this.z0();
-        OnBackPressedDispatcher dispatcher = activity.k;
-        i.a.b.a.a.a(dispatcher, this, false, new QuitDialogAction(this), 2);
+        ComponentActivity activity = this.requireActivity();
+        OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+        OnBackPressedCallbacks.addCallback(dispatcher, this, false, new QuitDialogAction(this), 2);
         this.adapter = new QuestionAdapter(this.questions, this);
 
         ViewPager2 pager = binding.viewPager;
@@ -250,17 +254,17 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
 
         String id = this.getQuizViewModel().quizData.getId();
         // Loads the questions whose quizId matches this quiz. The success and failure listeners
-        // run on the k_2.a executor.
-        j.e.b.b.n.i_2<x> retrieveQuestions = MyApplication.getFirestore().a("questions").g("quizId", id).a();
+        // run on the main thread executor.
+        Task<QuerySnapshot> retrieveQuestions = MyApplication.getFirestore().collection("questions").whereEqualTo("quizId", id).get();
         QuestionsLoadListener loadListener = new QuestionsLoadListener(this);
-        f0 task = (f0) retrieveQuestions;
-        Executor executor = k_2.a;
-        task.f(executor, loadListener);
-        task.d(executor, ExceptionLogger.instance);
+        Task<QuerySnapshot> task = retrieveQuestions;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, loadListener);
+        task.addOnFailureListener(executor, ExceptionLogger.instance);
 
 
         // Observes the shared position, tied to the view lifecycle owner.
-        MainActivity.getViewModel().position.e(this.N(), new PageChangeListener(this));
+        MainActivity.getViewModel().count.observe(this.getViewLifecycleOwner(), new PageChangeListener(this));
 
 
         loadInterstitialAd();
@@ -280,15 +284,12 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
         String msg = "Total Question   :   " + result.getTotalQuestion() + " \n\n";
         msg = msg + "Answered          :   " + attendedQuestion + " \n\n";
         msg = msg + "Not Answered     :   " + result.getNotAttendedQuestion();
-        j.e.b.c.o.b builder = new j.e.b.c.o.b(this$0.A0());
-        builder.a_4.d = "Submit your test";
-        AlertController.AlertParams params = builder.a_4;
-        params.f = msg;
-        params.g = "Yes";
-        params.h = new SubmitAnswersClickListener(this$0);
-        params.i = "No";
-        params.j = DismissDialogListener.instance;
-        builder.a().show();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this$0.requireContext());
+        builder.setTitle("Submit your test");
+        builder.setMessage(msg);
+        builder.setPositiveButton("Yes", new SubmitAnswersClickListener(this$0));
+        builder.setNegativeButton("No", DismissDialogListener.instance);
+        builder.create().show();
     }
 
 
@@ -299,19 +300,18 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
         if (ID == null)
             ID = "";
 
-        a.a(A0(), ID, new j.e.b.b.a.e(new j.e.b.b.a.e.a()), new j.e.b.b.a.z.b() {
+        InterstitialAd.load(requireContext(), ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 
             @Override
-            public void a(j.e.b.b.a.n_2 adError) {
-                String msg = adError.b;
+            public void onAdFailedToLoad(LoadAdError adError) {
+                String msg = adError.getMessage();
                 Log.d("MyFunction", "Message is :  " + msg);
 
                 QuestionFragment.this.interstitialAd = null;
             }
 
             @Override
-            public void b(Object o) {
-                a ad = (a) o;
+            public void onAdLoaded(InterstitialAd ad) {
 
                 String msg = "Add loded";
                 Log.d("MyFunction", "Message is :  " + msg);
@@ -327,10 +327,10 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
         Log.d("MyFunction", "Message is :  " + msg);
 
         if (this.interstitialAd != null)
-            this.interstitialAd.b(new l_2() {
+            this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     String msg = "Ad showed fullscreen content.";
                     Log.d("MyFunction", "Message is :  " + msg);
 
@@ -342,7 +342,7 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
                 }
 
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     String msg = "Ad was dismissed.";
                     Log.d("MyFunction", "Message is :  " + msg);
 
@@ -354,7 +354,7 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
                 }
 
                 @Override
-                public void b(j.e.b.b.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     String msg = "Ad failed to show.";
                     Log.d("MyFunction", "Message is :  " + msg);
 
@@ -364,21 +364,21 @@ public final class QuestionFragment extends e implements QuestionAdapter.Questio
 
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDestroy() {
+        super.onDestroy();
         // Resets the shared position to -1 on destroy, so a later screen does not start from an
         // old page.
-        MainActivity.getViewModel().position.i(-1);
+        MainActivity.getViewModel().count.setValue(-1);
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // timer is static and shared by every instance of this fragment.
         timer.cancel();
     }

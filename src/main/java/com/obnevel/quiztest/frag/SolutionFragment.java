@@ -18,15 +18,13 @@ import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.cls.UserAnswerData;
 
 import app.adapter.SolutionAdapter;
-import com.quiz.app.binding.FragmentSolutionBinding;
+import app.ui.binding.PagerBinding;
 import app.quiz.nav.SolutionAnswersListener;
 import app.quiz.nav.SolutionFragmentArgs;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.QuerySnapshot;
-
-import j.e.b.b.n.f0;
-import j.e.b.b.n.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +37,7 @@ import java.util.Objects;
  * buttons instead of swiping.
  */
 public final class SolutionFragment extends Fragment {
-    public FragmentSolutionBinding binding;
+    public PagerBinding binding;
     public SolutionAdapter adapter;
     /**
      * The adapter is given this same list, so entries added by the load listener appear in the
@@ -79,10 +77,10 @@ public final class SolutionFragment extends Fragment {
                         ViewPager2 viewPager2 = (ViewPager2) inflate.findViewById(R.id.view_pager);
                         if (viewPager2 != null) {
                             // The root must be a RelativeLayout, or this cast fails.
-                            FragmentSolutionBinding pagerBinding = new FragmentSolutionBinding((RelativeLayout) inflate, linearLayout, button, button2, progressBar, viewPager2);
+                            PagerBinding pagerBinding = new PagerBinding((RelativeLayout) inflate, linearLayout, button, button2, progressBar, viewPager2);
                             Intrinsics.checkNotNullExpressionValue(pagerBinding, "FragmentSolutionBinding.…flater, container, false)");
                             this.binding = pagerBinding;
-                            return pagerBinding.root;
+                            return pagerBinding.rootView;
                         }
                     }
                 }
@@ -100,7 +98,7 @@ public final class SolutionFragment extends Fragment {
         }
         // The adapter starts on the empty list; pages appear once the query fills userAnswers.
         adapter = new SolutionAdapter(userAnswers);
-        ViewPager2 viewPager2 = binding.viewPager;
+        ViewPager2 viewPager2 = binding.pager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
         SolutionAdapter solutionAdapter = adapter;
         if (solutionAdapter == null) {
@@ -108,32 +106,32 @@ public final class SolutionFragment extends Fragment {
             throw null;
         }
         viewPager2.setAdapter(solutionAdapter);
-        ViewPager2 viewPager22 = binding.viewPager;
+        ViewPager2 viewPager22 = binding.pager;
         Intrinsics.checkNotNullExpressionValue(viewPager22, "binding.viewPager");
         // Swiping is turned off so that the page changes only through NavigationClickListener,
         // which also keeps the button visibility in step with the current page.
         viewPager22.setUserInputEnabled(false);
         // Queries the resultHistory sub-collection under the result document named by resultId;
         // the result arrives asynchronously.
-        Task<QuerySnapshot> task = MyApplication.getDatabase().a("results").i(((SolutionFragmentArgs) viewModel.getValue()).resultId).a("resultHistory").a();
+        Task<QuerySnapshot> task = MyApplication.getFirestore().collection("results").document(((SolutionFragmentArgs) viewModel.getValue()).resultId).collection("resultHistory").get();
         SolutionAnswersListener listener = new SolutionAnswersListener<>((SolutionFragment) this);
-        f0 taskImpl = (f0) task;
+        Task<QuerySnapshot> taskImpl = task;
         Objects.requireNonNull(taskImpl);
         // Only a success listener is attached, so a failed query leaves the pager empty with no
         // message.
-        taskImpl.f(k_2.a, listener);
+        taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         // Direction 0 moves to the next page and direction 1 to the previous one; see
         // NavigationClickListener.
-        binding.next.setOnClickListener(new NavigationClickListener(0, this));
-        binding.previous.setOnClickListener(new NavigationClickListener(1, this));
+        binding.nextButton.setOnClickListener(new NavigationClickListener(0, this));
+        binding.backButton.setOnClickListener(new NavigationClickListener(1, this));
     }
 
     /**
      * Static accessor used by NavigationClickListener; it throws if called before onCreateView has
      * set the binding.
      */
-    public static final FragmentSolutionBinding getBinding(SolutionFragment $this) {
-        FragmentSolutionBinding pagerBinding = $this.binding;
+    public static final PagerBinding getBinding(SolutionFragment $this) {
+        PagerBinding pagerBinding = $this.binding;
         if (pagerBinding != null) {
             return pagerBinding;
         }

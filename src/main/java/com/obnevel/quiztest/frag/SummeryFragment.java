@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnevel.quiztest.MainActivity;
 import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.cls.SummeryData;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.adapter.OnItemClickListener;
 import app.adapter.SummeryAdapter;
-import com.quiz.app.binding.FragmentSummeryBinding;
+import app.ui.binding.ListBinding;
 import app.quiz.nav.SummeryFragmentArgs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,8 +30,8 @@ import java.util.Iterator;
  * Lays out the passed-in summary entries as a five-column grid; tapping an entry jumps to that
  * position.
  */
-public final class SummeryFragment extends j.e.b.c.h.e implements OnItemClickListener {
-    public FragmentSummeryBinding binding;
+public final class SummeryFragment extends BottomSheetDialogFragment implements OnItemClickListener {
+    public ListBinding binding;
     public SummeryAdapter adapter;
     public final NavArgsLazy viewModel;
     public ArrayList<SummeryData> summaries = new ArrayList<>();
@@ -41,12 +42,12 @@ public final class SummeryFragment extends j.e.b.c.h.e implements OnItemClickLis
     }
 
     /**
-     * Tells the main activity's navigator to move to the tapped position, then calls L0.
+     * Tells the main activity's navigator to move to the tapped position, then dismisses the sheet.
      */
     @Override
     public void onItemClick(int position) {
         MainActivity.getInstance().navigator.moveTo(position);
-        L0();
+        dismiss();
     }
 
     @Override
@@ -60,10 +61,10 @@ public final class SummeryFragment extends j.e.b.c.h.e implements OnItemClickLis
         // missing.
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_view);
         if (recyclerView != null) {
-            FragmentSummeryBinding listBinding = new FragmentSummeryBinding((LinearLayout) inflate, recyclerView);
+            ListBinding listBinding = new ListBinding((LinearLayout) inflate, recyclerView);
             Intrinsics.checkNotNullExpressionValue(listBinding, "FragmentSummeryBinding.i…flater, container, false)");
             this.binding = listBinding;
-            return listBinding.root;
+            return listBinding.rootView;
         }
         String resourceName = inflate.getResources().getResourceName(R.id.rv_view);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -77,11 +78,11 @@ public final class SummeryFragment extends j.e.b.c.h.e implements OnItemClickLis
         }
         // 5 is the column count; 12 entries, for example, fill three rows of 5, 5 and 2.
         GridLayoutManager m = new GridLayoutManager(requireContext(), 5);
-        RecyclerView recyclerView = binding.rvView;
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvView");
         recyclerView.setLayoutManager(m);
         adapter = new SummeryAdapter(summaries, this);
-        RecyclerView recyclerView2 = binding.rvView;
+        RecyclerView recyclerView2 = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvView");
         SummeryAdapter summeryAdapter = adapter;
         if (summeryAdapter == null) {
