@@ -14,6 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.obnevel.quiztest.cls.CategoryData;
 import com.obnevel.quiztest.frag.QuizListFragment;
 
+import app.quiz.nav.QuestionFragmentArgs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,8 +84,11 @@ public class BrowseTest {
         View rules = current(main).getView();
         assertEquals("10 Questions|20 Marks|10 Minutes|Ten questions on oceans, rivers, mountains and countries.",
                 text(rules, R.id.total_question) + "|" + text(rules, R.id.total_marks) + "|" + text(rules, R.id.duration) + "|" + text(rules, R.id.rules));
-        // start
+        rules.findViewById(R.id.start_test).performClick();
         idle();
+        assertEquals(R.id.questionRootFragment, nav.getCurrentDestination().getId());
+        QuestionFragmentArgs args = QuestionFragmentArgs.fromBundle(nav.getBackStackEntry(R.id.questionRootFragment).getArguments());
+        assertEquals("q1|World Basics", args.quizData.getId() + "|" + args.label);
     }
 
     @Test

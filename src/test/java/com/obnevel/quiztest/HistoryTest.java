@@ -21,6 +21,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.obnevel.quiztest.cls.ResultData;
 import com.obnevel.quiztest.ui.ResultHistoryFragment;
 
+import app.quiz.nav.QuestionFragmentArgs;
+import app.quiz.nav.ResultFragmentArgs;
 import app.ui.listeners.HistoryRefreshListener;
 
 import org.junit.After;
@@ -99,6 +101,23 @@ public class HistoryTest {
         assertEquals("Quiz 11", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.title));
         FirebaseFirestore.getInstance().collection("results").document("r12").get().addOnSuccessListener(doc -> assertFalse(doc.exists()));
         idle();
+    }
+
+    @Test
+    public void aCardOpensItsResultAndReattemptStartsTheQuiz() throws Exception {
+        saveResults(1);
+        MainActivity main = AppStart.startMain();
+        NavController nav = MainActivity.getNavController(main);
+        RecyclerView list = openHistory(main);
+        click(list, 0, R.id.container);
+        assertEquals(R.id.resultFragment, nav.getCurrentDestination().getId());
+        assertEquals("r01", ResultFragmentArgs.fromBundle(nav.getBackStackEntry(R.id.resultFragment).getArguments()).resultData.getId());
+        nav.popBackStack();
+        idle();
+        list = current(main).getView().findViewById(R.id.rv_view);
+        click(list, 0, R.id.reattempt);
+        QuestionFragmentArgs args = QuestionFragmentArgs.fromBundle(nav.getBackStackEntry(R.id.questionRootFragment).getArguments());
+        assertEquals("q1|Quiz 1|10", args.quizData.getId() + "|" + args.label + "|" + args.quizData.getDuration());
     }
 
     @Test
