@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,6 +19,7 @@ import com.obnevel.quiztest.cls.QuizData;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import app.adapter.QuizAdapter;
+import app.checkout.CheckoutActivity;
 import app.ui.binding.ListBinding;
 import app.ui.listeners.ErrorToastListener;
 
@@ -29,6 +33,16 @@ public final class QuizListFragment extends Fragment implements QuizAdapter.Quiz
     public ListBinding binding;
     public QuizAdapter adapter;
     public ArrayList<QuizData> quizzes = new ArrayList<>();
+
+    // The paid quiz whose checkout is open; its rules open only when the checkout ends paid.
+    private QuizData checkoutQuiz;
+    private final ActivityResultLauncher<String> checkout = registerForActivityResult(new CheckoutActivity.Contract(), paidQuizId -> {
+        if (paidQuizId != null) {
+            openRules(checkoutQuiz);
+        } else {
+            Toast.makeText(requireContext(), "Payment not completed, the quiz stays locked", Toast.LENGTH_SHORT).show();
+        }
+    });
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,9 +75,14 @@ public final class QuizListFragment extends Fragment implements QuizAdapter.Quiz
     public void onStartQuiz(int position) {
         QuizData quizData = quizzes.get(position);
         if (quizData.getPrice() > 0) {
-            // CHECKOUT: a paid quiz opens the checkout of app.checkout here (not joined yet).
+            checkoutQuiz = quizData;
+            checkout.launch(quizData.getId());
             return;
         }
+        openRules(quizData);
+    }
+
+    private void openRules(QuizData quizData) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("quizData", quizData);
         NavHostFragment.findNavController(this).navigate(R.id.action_subcategoryParentFragment_to_rulesFragment, bundle);
