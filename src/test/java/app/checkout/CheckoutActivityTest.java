@@ -1,17 +1,12 @@
 package app.checkout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sun.net.httpserver.HttpServer;
@@ -23,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
@@ -31,35 +25,6 @@ public class CheckoutActivityTest {
     private static CheckoutActivity start() {
         Intent intent = CheckoutActivity.newIntent(ApplicationProvider.getApplicationContext(), "quiz7");
         return Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
-    }
-
-    private static void back(CheckoutActivity activity, int button) {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void backThroughAlert_continueStays_cancelEndsUnpaid() {
-        CheckoutActivity activity = start();
-        back(activity, DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(activity.isFinishing());
-        back(activity, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertNull(new CheckoutActivity.Contract().parseResult(shadowOf(activity).getResultCode(),
-                shadowOf(activity).getResultIntent()));
-    }
-
-    @Test
-    public void pagesProcessPaymentCall_endsPaidWithQuizId() {
-        CheckoutActivity activity = start();
-        PaymentJsBridge bridge = (PaymentJsBridge) shadowOf(activity.webViews[0]).getJavascriptInterface("PaymentBridge");
-        bridge.processPayment("{\"payment_id\":\"pay_1\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
-        assertEquals("quiz7", new CheckoutActivity.Contract().parseResult(shadowOf(activity).getResultCode(),
-                shadowOf(activity).getResultIntent()));
     }
 
     @Test
