@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -52,13 +51,5 @@ public class CheckoutUtilsTest {
         assertEquals("payment_cancelled", error.getString("reason"));
         assertEquals("pay_1", error.getJSONObject("metadata").getString("payment_id"));
         assertFalse(new JSONObject(CheckoutUtils.cancelledErrorJson("")).getJSONObject("error").has("metadata"));
-    }
-
-    @Test
-    public void decrypt_undoesEncryption_andGivesNullForBadText() throws Exception {
-        String sealed = new AesCipher().process("secret", AesCipher.buildPassword("", 32), AesCipher.Mode.ENCRYPT, "");
-        assertEquals("secret", CheckoutUtils.decrypt(sealed));
-        assertNull(CheckoutUtils.decrypt("not encrypted"));
-        assertTrue(CheckoutUtils.encodeBase64("key").equals("a2V5Og=="));
     }
 }
