@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -36,6 +37,11 @@ public class StartAppTest {
     @Test
     public void startShowsTheMainScreen() throws Exception {
         MainActivity main = AppStart.startMain();
+        // Glide decodes the images on its own threads; give them a moment to reach the screen.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         View root = main.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
