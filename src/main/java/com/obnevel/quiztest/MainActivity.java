@@ -3,7 +3,6 @@ package com.obnevel.quiztest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseUser;
 
@@ -105,7 +103,6 @@ public final class MainActivity extends AppCompatActivity {
         TextView number = header.findViewById(R.id.user_number);
         number.setText(user.getPhoneNumber());
         number.setVisibility(View.VISIBLE);
-        Glide.with(this).load(R.drawable.ic_user_profile).into((ImageView) header.findViewById(R.id.imageView));
     }
 
     @Override
