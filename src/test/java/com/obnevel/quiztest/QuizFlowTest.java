@@ -205,6 +205,27 @@ public class QuizFlowTest {
     }
 
     @Test
+    public void allRightGivesTheFullMarksWhereTheyDoNotDivideByTheQuestionCount() {
+        MainActivity main = AppStart.startMain();
+        Task<DocumentSnapshot> stored = MyApplication.getFirestore().collection("quizzes").document("q3").get();
+        ShadowLooper.idleMainLooper();
+        QuizData q3 = stored.getResult().toObject(QuizData.class);
+        q3.setTotalMarks(10);
+        MyApplication.getFirestore().collection("quizzes").document("q3").set(q3);
+        QuestionFragment f = openQuiz(main, "q3");
+        for (QuestionData q : f.questions) {
+            option(f, q.getOptions().indexOf(q.getAnswer())).performClick();
+            f.binding.next.performClick();
+        }
+        ResultFragment result = submit(main, f);
+        assertEquals("Marks : 10 / 10", result.binding.marks.getText().toString());
+        String id = ((app.quiz.nav.ResultFragmentArgs) result.viewModel.getValue()).resultData.getId();
+        Task<DocumentSnapshot> saved = MyApplication.getFirestore().collection("results").document(id).get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(10, saved.getResult().toObject(ResultData.class).getUserMarks());
+    }
+
+    @Test
     public void timeOverOffersToLeaveOrToSubmit() {
         MainActivity main = AppStart.startMain();
         openQuiz(main, "q1");

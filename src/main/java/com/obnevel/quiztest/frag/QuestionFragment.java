@@ -195,9 +195,9 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
                 ++wrong;
             }
 
-            // Int arithmetic, with the division done first. Example: 20 marks over 10 questions
-            // with 7 right gives 20 / 10 * 7 = 14.
-            userMarks = quiz.getTotalMarks() / quiz.getTotalQuestion() * right;
+            // Int arithmetic, with the multiplication done first, so all right gives the full marks.
+            // Example: 12 marks over 5 questions with 2 right gives 12 * 2 / 5 = 4.
+            userMarks = quiz.getTotalMarks() * right / quiz.getTotalQuestion();
         }
 
         result.setAttemptedAt(Timestamp.now());
