@@ -1,3 +1,5 @@
+// Stand-in for Firebase's Timestamp: a point in time in seconds and nanoseconds since the epoch,
+// ordered by time and parcelable, as the data classes store and pass it.
 package com.google.firebase;
 
 import android.os.Parcel;
@@ -6,10 +8,6 @@ import android.os.Parcelable;
 import java.time.Instant;
 import java.util.Date;
 
-/**
- * Stand-in for Firebase's Timestamp: a point in time in seconds and nanoseconds since the epoch,
- * ordered by time and parcelable, as the data classes store and pass it.
- */
 public final class Timestamp implements Comparable<Timestamp>, Parcelable {
     public static final Parcelable.Creator<Timestamp> CREATOR = new Parcelable.Creator<Timestamp>() {
         @Override
@@ -44,21 +42,6 @@ public final class Timestamp implements Comparable<Timestamp>, Parcelable {
     public int compareTo(Timestamp other) {
         int bySeconds = Long.compare(seconds, other.seconds);
         return bySeconds != 0 ? bySeconds : Integer.compare(nanoseconds, other.nanoseconds);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Timestamp && compareTo((Timestamp) other) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(seconds) * 31 + nanoseconds;
-    }
-
-    @Override
-    public String toString() {
-        return "Timestamp(seconds=" + seconds + ", nanoseconds=" + nanoseconds + ")";
     }
 
     @Override

@@ -9,12 +9,12 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES/CBC with PKCS5 padding; encrypted text is Base64.
+ * Decrypts AES/CBC with PKCS5 padding; encrypted text is Base64.
  */
 public class AesCipher {
 
     public enum Mode {
-        ENCRYPT, DECRYPT
+        DECRYPT
     }
 
     /** The password cut or padded with '0' to {@code length} characters. */
@@ -30,10 +30,6 @@ public class AesCipher {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         SecretKeySpec key = new SecretKeySpec(password.getBytes(StandardCharsets.UTF_8), "AES");
         IvParameterSpec ivSpec = new IvParameterSpec(buildPassword(iv, 16).getBytes(StandardCharsets.UTF_8));
-        if (mode == Mode.ENCRYPT) {
-            cipher.init(Cipher.ENCRYPT_MODE, key, ivSpec);
-            return Base64.encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
-        }
         cipher.init(Cipher.DECRYPT_MODE, key, ivSpec);
         return new String(cipher.doFinal(Base64.decode(text, Base64.DEFAULT)), StandardCharsets.UTF_8);
     }

@@ -23,7 +23,6 @@ import java.util.HashMap;
  */
 public class CheckoutActivity extends AppCompatActivity implements CheckoutViewHost {
     public static final String EXTRA_QUIZ_ID = "quiz_id";
-    public static final String EXTRA_PAYMENT_DATA = "payment_data";
 
     public WebView[] webViews;
     public CheckoutController controller;

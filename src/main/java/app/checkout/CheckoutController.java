@@ -23,8 +23,8 @@ public class CheckoutController extends CheckoutContext implements ActivityResul
     }
 
     /**
-     * Sets the checkout's result: RESULT_OK with the quiz id and the payment data when there is
-     * payment data, else RESULT_CANCELED.
+     * Sets the checkout's result: RESULT_OK with the quiz id when there is payment data, else
+     * RESULT_CANCELED.
      */
     public static void dispatchResult(CheckoutController host, String data) {
         if (TextUtils.isEmpty(data)) {
@@ -33,7 +33,6 @@ public class CheckoutController extends CheckoutContext implements ActivityResul
         }
         Intent result = new Intent();
         result.putExtra(CheckoutActivity.EXTRA_QUIZ_ID, host.activity.getIntent().getStringExtra(CheckoutActivity.EXTRA_QUIZ_ID));
-        result.putExtra(CheckoutActivity.EXTRA_PAYMENT_DATA, data);
         host.activity.setResult(Activity.RESULT_OK, result);
     }
 

@@ -6,9 +6,6 @@ import android.content.Context;
  * JavaScript interface added to the checkout web views as "StorageBridge".
  */
 public class JsStorageBridge {
-    public final Context context;
-
     public JsStorageBridge(Context context) {
-        this.context = context;
     }
 }

@@ -1,11 +1,9 @@
+// Stand-in for Cloud Firestore's CollectionReference: a query over all documents of a collection
+// of the in-memory store, and the references to its documents.
 package com.google.firebase.firestore;
 
 import java.security.SecureRandom;
 
-/**
- * Stand-in for Cloud Firestore's CollectionReference: a query over all documents of a collection
- * of the in-memory store, and the references to its documents.
- */
 public class CollectionReference extends Query {
     private static final String ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();

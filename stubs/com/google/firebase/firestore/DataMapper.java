@@ -1,3 +1,7 @@
+// Part of the Cloud Firestore stand-in: turns objects into stored values through their getters
+// (getX or boolean isX gives field x), fills classes from stored fields through their public
+// no-arg constructor and setters (setX takes field x), and orders values for queries.
+// Stored values are String, Boolean, Long, Timestamp, List and Map.
 package com.google.firebase.firestore;
 
 import com.google.firebase.Timestamp;
@@ -16,12 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Part of the Cloud Firestore stand-in: turns objects into stored values through their getters
- * (getX or boolean isX gives field x), fills classes from stored fields through their public
- * no-arg constructor and setters (setX takes field x), and orders values for queries.
- * Stored values are String, Boolean, Long, Double, Timestamp, List and Map.
- */
 final class DataMapper {
     private DataMapper() {
     }
@@ -39,14 +37,8 @@ final class DataMapper {
         if (value == null || value instanceof String || value instanceof Boolean || value instanceof Timestamp) {
             return value;
         }
-        if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
+        if (value instanceof Integer || value instanceof Long) {
             return ((Number) value).longValue();
-        }
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue();
-        }
-        if (value instanceof Enum) {
-            return ((Enum<?>) value).name();
         }
         if (value instanceof Map) {
             Map<String, Object> map = new LinkedHashMap<>();
@@ -111,42 +103,22 @@ final class DataMapper {
         if (value == null) {
             return null;
         }
-        Type[] arguments = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments() : null;
-        Class<?> raw = type instanceof ParameterizedType ? (Class<?>) ((ParameterizedType) type).getRawType()
-                : type instanceof Class ? (Class<?>) type : Object.class;
-        if (raw == Object.class) {
-            return value;
+        if (type instanceof ParameterizedType) {
+            // A list field: each item becomes the list's item type.
+            List<Object> list = new ArrayList<>();
+            for (Object item : cast(value, List.class)) {
+                list.add(convert(item, ((ParameterizedType) type).getActualTypeArguments()[0]));
+            }
+            return list;
         }
-        if (raw == int.class || raw == Integer.class) {
+        Class<?> raw = (Class<?>) type;
+        if (raw == int.class) {
             return cast(value, Number.class).intValue();
-        }
-        if (raw == long.class || raw == Long.class) {
-            return cast(value, Number.class).longValue();
-        }
-        if (raw == double.class || raw == Double.class) {
-            return cast(value, Number.class).doubleValue();
-        }
-        if (raw == float.class || raw == Float.class) {
-            return cast(value, Number.class).floatValue();
         }
         if (raw == boolean.class) {
             return cast(value, Boolean.class);
         }
-        if (raw.isAssignableFrom(ArrayList.class)) {
-            List<Object> list = new ArrayList<>();
-            for (Object item : cast(value, List.class)) {
-                list.add(convert(item, arguments != null ? arguments[0] : Object.class));
-            }
-            return list;
-        }
-        if (raw.isAssignableFrom(LinkedHashMap.class)) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> entry : ((Map<String, Object>) cast(value, Map.class)).entrySet()) {
-                map.put(entry.getKey(), convert(entry.getValue(), arguments != null ? arguments[1] : Object.class));
-            }
-            return map;
-        }
-        if (raw == String.class || raw == Boolean.class || raw == Timestamp.class) {
+        if (raw == String.class || raw == Timestamp.class) {
             return cast(value, raw);
         }
         return toObject((Map<String, Object>) cast(value, Map.class), raw);

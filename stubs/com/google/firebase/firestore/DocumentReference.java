@@ -1,11 +1,9 @@
+// Stand-in for Cloud Firestore's DocumentReference: one document of the in-memory store, read,
+// replaced as a whole by set, or deleted; it may hold subcollections.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 
-/**
- * Stand-in for Cloud Firestore's DocumentReference: one document of the in-memory store, read,
- * replaced as a whole by set, or deleted; it may hold subcollections.
- */
 public class DocumentReference {
     final FirebaseFirestore firestore;
     final String collectionPath;

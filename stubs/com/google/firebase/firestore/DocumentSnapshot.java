@@ -1,11 +1,9 @@
+// Stand-in for Cloud Firestore's DocumentSnapshot: a copy of one document's fields as read (none
+// if it does not exist), turned into a data class by toObject.
 package com.google.firebase.firestore;
 
 import java.util.Map;
 
-/**
- * Stand-in for Cloud Firestore's DocumentSnapshot: a copy of one document's fields as read (none
- * if it does not exist), turned into a data class by toObject.
- */
 public class DocumentSnapshot {
     private final DocumentReference reference;
     final Map<String, Object> fields;

@@ -1,3 +1,7 @@
+// Stand-in for Cloud Firestore's FirebaseFirestore: a document store held in memory, filled the
+// first time it is used from seed.json beside this class. Documents are maps of field to value,
+// kept per collection path ("results/{id}/resultHistory" for a subcollection). Results reach the
+// listeners on the main thread after the call has returned, as with the real one.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -18,12 +22,6 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-/**
- * Stand-in for Cloud Firestore's FirebaseFirestore: a document store held in memory, filled the
- * first time it is used from seed.json beside this class. Documents are maps of field to value,
- * kept per collection path ("results/{id}/resultHistory" for a subcollection). Results reach the
- * listeners on the main thread after the call has returned, as with the real one.
- */
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 

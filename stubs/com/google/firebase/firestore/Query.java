@@ -1,3 +1,6 @@
+// Stand-in for Cloud Firestore's Query: equality filters, ordering on fields (documents without an
+// ordered field are left out, ties go by document id), a cursor after a snapshot and a limit, run
+// over the documents of one collection of the in-memory store. Each call gives a new query.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -7,11 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for Cloud Firestore's Query: equality filters, ordering on fields (documents without an
- * ordered field are left out, ties go by document id), a cursor after a snapshot and a limit, run
- * over the documents of one collection of the in-memory store. Each call gives a new query.
- */
 public class Query {
     public enum Direction {
         ASCENDING,
@@ -43,10 +41,6 @@ public class Query {
         Query query = copy();
         query.filters.add(new AbstractMap.SimpleEntry<>(field, DataMapper.toData(value)));
         return query;
-    }
-
-    public Query orderBy(String field) {
-        return orderBy(field, Direction.ASCENDING);
     }
 
     public Query orderBy(String field, Direction direction) {

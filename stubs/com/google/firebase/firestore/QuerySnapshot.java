@@ -1,3 +1,4 @@
+// Stand-in for Cloud Firestore's QuerySnapshot: the documents a query found, in the query's order.
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
@@ -5,9 +6,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-/**
- * Stand-in for Cloud Firestore's QuerySnapshot: the documents a query found, in the query's order.
- */
 public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     private final List<QueryDocumentSnapshot> documents;
 

@@ -1,3 +1,5 @@
+// Stand-in for Cloud Firestore's WriteBatch: writes gathered by set and stored together by
+// commit; if one of them cannot be turned into fields, none is stored and the task fails.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -7,10 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for Cloud Firestore's WriteBatch: writes gathered by set and stored together by
- * commit; if one of them cannot be turned into fields, none is stored and the task fails.
- */
 public class WriteBatch {
     private final FirebaseFirestore firestore;
     private final List<Map.Entry<DocumentReference, Object>> writes = new ArrayList<>();

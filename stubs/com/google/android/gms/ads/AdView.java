@@ -37,8 +37,7 @@ public final class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!hasUnitId) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty.",
-                            "com.google.android.gms.ads"));
+                    adListener.onAdFailedToLoad(new LoadAdError("Invalid request: the ad unit id is empty."));
                 }
                 return;
             }

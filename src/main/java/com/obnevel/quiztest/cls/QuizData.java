@@ -15,7 +15,6 @@ public final class QuizData implements Parcelable {
     private String id = "";
     private String name = "";
     private String description = "";
-    private String subcategoryId = "";
     private int duration;
     private int totalMarks;
     private int totalQuestion;
@@ -29,7 +28,6 @@ public final class QuizData implements Parcelable {
         this.id = String.valueOf(parcel.readString());
         this.name = String.valueOf(parcel.readString());
         this.description = String.valueOf(parcel.readString());
-        this.subcategoryId = String.valueOf(parcel.readString());
         this.duration = parcel.readInt();
         this.totalMarks = parcel.readInt();
         this.totalQuestion = parcel.readInt();
@@ -63,14 +61,6 @@ public final class QuizData implements Parcelable {
 
     public final void setDescription(String description) {
         this.description = description;
-    }
-
-    public final String getSubcategoryId() {
-        return this.subcategoryId;
-    }
-
-    public final void setSubcategoryId(String subcategoryId) {
-        this.subcategoryId = subcategoryId;
     }
 
     public final int getDuration() {
@@ -110,7 +100,6 @@ public final class QuizData implements Parcelable {
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.description);
-        parcel.writeString(this.subcategoryId);
         parcel.writeInt(this.duration);
         parcel.writeInt(this.totalMarks);
         parcel.writeInt(this.totalQuestion);

@@ -26,8 +26,7 @@ public final class InterstitialAd {
             if (hasUnitId) {
                 loadCallback.onAdLoaded(new InterstitialAd());
             } else {
-                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty.",
-                        "com.google.android.gms.ads"));
+                loadCallback.onAdFailedToLoad(new LoadAdError("Invalid request: the ad unit id is empty."));
             }
         });
     }
