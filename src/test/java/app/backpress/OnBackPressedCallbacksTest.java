@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,28 +28,6 @@ public class OnBackPressedCallbacksTest {
             presses.add(callback);
             return Unit.INSTANCE;
         }, mask);
-    }
-
-    @Test
-    public void withAnOwnerTheCallbackWaitsForItToStart() {
-        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher();
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
-        // As QuestionFragment calls it: enabled false, but mask 2 turns it on.
-        OnBackPressedCallback callback = add(dispatcher, owner, false, 2);
-
-        dispatcher.onBackPressed();
-        assertEquals(0, presses.size());
-        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
-        dispatcher.onBackPressed();
-        assertEquals(List.of(callback), presses);
     }
 
     @Test

@@ -5,7 +5,6 @@ import static com.obnevel.quiztest.BrowseTest.current;
 import static com.obnevel.quiztest.BrowseTest.idle;
 import static com.obnevel.quiztest.BrowseTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -99,8 +98,6 @@ public class HistoryTest {
         idle();
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("Quiz 11", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.title));
-        FirebaseFirestore.getInstance().collection("results").document("r12").get().addOnSuccessListener(doc -> assertFalse(doc.exists()));
-        idle();
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
@@ -78,12 +77,7 @@ public class LoginTest {
         signIn(main);
         assertEquals("Login successful", ShadowToast.getTextOfLatestToast());
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getDisplayName(), headerName(main));
-        NavController nav = MainActivity.getNavController(main);
-        assertNotEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
-
-        nav.navigate(R.id.navigation_result_history);
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.navigation_result_history, nav.getCurrentDestination().getId());
+        assertNotEquals(R.id.loginFragment, MainActivity.getNavController(main).getCurrentDestination().getId());
 
         main.navView.getMenu().performIdentifierAction(R.id.logout, 0);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

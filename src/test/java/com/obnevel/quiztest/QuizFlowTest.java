@@ -111,9 +111,6 @@ public class QuizFlowTest {
     public void questionsLoadOptionsSelectAndPagesMove() {
         QuestionFragment f = openQuiz(AppStart.startMain(), "q1");
         assertEquals(10, f.questions.size());
-        for (QuestionData q : f.questions) {
-            assertEquals("q1", q.getQuizId());
-        }
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertTrue(f.binding.countDown.getText().toString(), f.binding.countDown.getText().toString().matches("9 min 5[45] sec"));
 

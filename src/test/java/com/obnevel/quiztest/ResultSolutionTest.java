@@ -31,7 +31,7 @@ import app.adapter.SolutionAdapter;
 public class ResultSolutionTest {
 
     @Test
-    public void resultScreenShowsTheFiguresAndItsAds() {
+    public void resultScreenShowsTheFiguresAndItsAdsAndItsSolutionsMarkTheOptions() {
         MainActivity main = AppStart.startMain();
         QuestionFragment quiz = QuizFlowTest.openQuiz(main, "q1");
         QuizFlowTest.answerSevenRightOneWrong(quiz);
@@ -52,15 +52,8 @@ public class ResultSolutionTest {
         assertEquals(R.id.solutionFragment, MainActivity.getNavController(main).getCurrentDestination().getId());
         assertNull(result.interstitialAd);
         assertEquals("Ad dismissed", ShadowToast.getTextOfLatestToast());
-    }
 
-    @Test
-    public void solutionsMarkTheRightOptionGreenAndAWrongChoiceRed() {
-        MainActivity main = AppStart.startMain();
-        QuestionFragment quiz = QuizFlowTest.openQuiz(main, "q1");
-        QuizFlowTest.answerSevenRightOneWrong(quiz);
-        QuizFlowTest.submit(main, quiz).binding.viewSolution.performClick();
-        ShadowLooper.idleMainLooper();
+        // Each solution marks the right option green and a wrong choice red.
         SolutionFragment s = (SolutionFragment) QuizFlowTest.shown(main, SolutionFragment.class);
         assertEquals(10, s.userAnswers.size());
         int green = ContextCompat.getColor(main, R.color.transparent_green);

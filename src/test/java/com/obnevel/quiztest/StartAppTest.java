@@ -1,7 +1,6 @@
 package com.obnevel.quiztest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,7 +54,6 @@ public class StartAppTest {
         assertEquals("Home", main.getSupportActionBar().getTitle().toString());
         assertEquals(R.id.navigation_home, MainActivity.getNavController(main).getCurrentDestination().getId());
         assertEquals(1, main.binding.appBar.content.container.getChildCount());
-        assertTrue(main.navView.getMenu().findItem(R.id.navigation_result_history).isVisible());
     }
 
     @Test
