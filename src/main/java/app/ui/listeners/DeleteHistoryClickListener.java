@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.DocumentReference;
 
 /**
- * Dialog action that deletes one result history document and then removes its row at the captured
+ * Dialog action that deletes one result, results/{id}, and then removes its row at the captured
  * position.
  */
 public final class DeleteHistoryClickListener implements DialogInterface.OnClickListener {

@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
@@ -83,7 +84,12 @@ public final class MainActivity extends AppCompatActivity {
         navView.setNavigationItemSelectedListener(new DrawerNavigationListener(this, binding.drawerLayout));
         navView.getHeaderView(0).setOnClickListener(new MainClickListener(this));
         // The header follows the signed-in user, also after the login sheet closes.
-        navController.addOnDestinationChangedListener((controller, destination, arguments) -> showUser());
+        navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
+            @Override
+            public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+                showUser();
+            }
+        });
 
         MyApplication.getFirestore().collection("admob").document("adUnits").get()
                 .addOnSuccessListener(new AdLoadSuccessListener<>(this));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.obnevel.quiztest.MyApplication;
 import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.cls.QuizData;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import app.adapter.QuizAdapter;
 import app.checkout.CheckoutActivity;
@@ -36,11 +39,14 @@ public final class QuizListFragment extends Fragment implements QuizAdapter.Quiz
 
     // The paid quiz whose checkout is open; its rules open only when the checkout ends paid.
     private QuizData checkoutQuiz;
-    private final ActivityResultLauncher<String> checkout = registerForActivityResult(new CheckoutActivity.Contract(), paidQuizId -> {
-        if (paidQuizId != null) {
-            openRules(checkoutQuiz);
-        } else {
-            Toast.makeText(requireContext(), "Payment not completed, the quiz stays locked", Toast.LENGTH_SHORT).show();
+    private final ActivityResultLauncher<String> checkout = registerForActivityResult(new CheckoutActivity.Contract(), new ActivityResultCallback<String>() {
+        @Override
+        public void onActivityResult(String paidQuizId) {
+            if (paidQuizId != null) {
+                openRules(checkoutQuiz);
+            } else {
+                Toast.makeText(requireContext(), "Payment not completed, the quiz stays locked", Toast.LENGTH_SHORT).show();
+            }
         }
     });
 
@@ -59,14 +65,17 @@ public final class QuizListFragment extends Fragment implements QuizAdapter.Quiz
         // The list outlives a view rebuilt from the back stack, so it is emptied before the query.
         quizzes.clear();
         MyApplication.getFirestore().collection("quizzes").whereEqualTo("subcategoryId", requireArguments().getString("subcategoryId")).get()
-                .addOnSuccessListener(snapshot -> {
-                    for (QueryDocumentSnapshot documentSnapshot : snapshot) {
-                        QuizData quizData = documentSnapshot.toObject(QuizData.class);
-                        // The id lives on the snapshot; the questions are looked up by it.
-                        quizData.setId(documentSnapshot.getId());
-                        quizzes.add(quizData);
+                .addOnSuccessListener(new OnSuccessListener<QuerySnapshot>() {
+                    @Override
+                    public void onSuccess(QuerySnapshot snapshot) {
+                        for (QueryDocumentSnapshot documentSnapshot : snapshot) {
+                            QuizData quizData = documentSnapshot.toObject(QuizData.class);
+                            // The id lives on the snapshot; the questions are looked up by it.
+                            quizData.setId(documentSnapshot.getId());
+                            quizzes.add(quizData);
+                        }
+                        adapter.notifyDataSetChanged();
                     }
-                    adapter.notifyDataSetChanged();
                 })
                 .addOnFailureListener(ErrorToastListener.instance);
     }

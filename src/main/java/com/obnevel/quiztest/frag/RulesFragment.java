@@ -136,11 +136,14 @@ public final class RulesFragment extends Fragment {
         textView4.setText(format3);
         // The start button opens the question screen with the quiz and its name, as
         // QuestionFragmentArgs reads them.
-        binding.startTest.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("quizdata", data);
-            bundle.putString("label", data.getName());
-            NavHostFragment.findNavController(this).navigate(R.id.action_rulesFragment_to_questionRootFragment, bundle);
+        binding.startTest.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("quizdata", data);
+                bundle.putString("label", data.getName());
+                NavHostFragment.findNavController(RulesFragment.this).navigate(R.id.action_rulesFragment_to_questionRootFragment, bundle);
+            }
         });
     }
 }

@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
@@ -105,6 +106,7 @@ public final class SubcategoryFragment extends Fragment {
             Task<QuerySnapshot> task = MyApplication.getFirestore().collection("quizSubcategory").whereEqualTo("categoryId", ((SubcategoryFragmentArgs) viewModel.getValue()).categoryData.getId()).get();
             SubcategoriesLoadListener listener = new SubcategoriesLoadListener<>((SubcategoryFragment) this);
             Task<QuerySnapshot> taskImpl = task;
+            Objects.requireNonNull(taskImpl);
             Executor executor = TaskExecutors.MAIN_THREAD;
             // Both listeners use the same executor. The success listener fills the list, and a
             // failure is passed to ErrorToastListener.

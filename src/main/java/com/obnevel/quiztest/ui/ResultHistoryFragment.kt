@@ -9,8 +9,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ResultAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ResultAdapter
 import app.ui.binding.RefreshListBinding
 import app.ui.listeners.DeleteHistoryClickListener
 import app.ui.listeners.DismissClickListener
