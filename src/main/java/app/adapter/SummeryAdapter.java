@@ -22,11 +22,10 @@ public final class SummeryAdapter extends RecyclerView.Adapter<SummeryAdapter.Su
 // [END declaration Recycler Adapter]
 
     // [START creat member variable(s)]
-    public static Context context;
     /**
-     * The context is static, so it is shared by every instance and holds the last parent's
-     * context.
+     * The context of the list that the rows were created for.
      */
+    public Context context;
     public ArrayList<SummeryData> items;
     public OnItemClickListener clickListener;
 // [END creat member variable(s)]
