@@ -16,6 +16,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,14 +46,14 @@ public final class UserCheckListener<TResult> implements OnSuccessListener<TResu
             SplashScreenActivity activity = this.activity;
             FirebaseUser user = currentUser;
             UsersData data = new UsersData();
-            // String.valueOf turns null profile fields into the text "null".
-            String email = String.valueOf(user.getEmail());
+            // A profile field the user lacks is stored empty.
+            String email = Objects.toString(user.getEmail(), "");
             data.setEmail(email);
             Timestamp createdAt = Timestamp.now();
             data.setCreatedAt(createdAt);
-            String username = String.valueOf(user.getDisplayName());
+            String username = Objects.toString(user.getDisplayName(), "");
             data.setUsername(username);
-            String number = String.valueOf(user.getPhoneNumber());
+            String number = Objects.toString(user.getPhoneNumber(), "");
             data.setNumber(number);
             // The document id is the user's id, so writing again overwrites the same document and
             // creates no duplicate.
