@@ -69,14 +69,14 @@ public class CheckoutUtils {
    * @throws IOException if reading the response fails
    */
   public static JSONObject readJsonResponse(HttpsURLConnection urlConnection) throws IOException, JSONException {
-    BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
     String inputLine;
     StringBuilder response = new StringBuilder();
 
-    while ((inputLine = in.readLine()) != null) {
-      response.append(inputLine);
+    try (BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
+      while ((inputLine = in.readLine()) != null) {
+        response.append(inputLine);
+      }
     }
-    in.close();
 
     return new JSONObject(response.toString());
   }
@@ -237,9 +237,9 @@ public class CheckoutUtils {
    */
   public static boolean saveFile(Activity activity, String filename, String bytes) {
     try {
-      FileOutputStream outputStream = activity.openFileOutput(filename, Context.MODE_PRIVATE);
-      outputStream.write(bytes.getBytes());
-      outputStream.close();
+      try (FileOutputStream outputStream = activity.openFileOutput(filename, Context.MODE_PRIVATE)) {
+        outputStream.write(bytes.getBytes());
+      }
       return true;
     } catch (Exception e) {
       Analytics.logException(e, "error","Error in saving file: " + filename);
