@@ -45,7 +45,7 @@ public class DeviceInfoTask extends AsyncTask<Void, Void, String> {
                     data.recycle();
                 }
             } catch (Exception exception) {
-                returnValue[0] = exception.getMessage();
+                returnValue[0] = "permission disabled";
             } finally {
                 context.unbindService(serviceBinder);
             }
