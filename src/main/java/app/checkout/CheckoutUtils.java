@@ -236,10 +236,8 @@ public class CheckoutUtils {
    * @return true if success, else false.
    */
   public static boolean saveFile(Activity activity, String filename, String bytes) {
-    try {
-      try (FileOutputStream outputStream = activity.openFileOutput(filename, Context.MODE_PRIVATE)) {
-        outputStream.write(bytes.getBytes());
-      }
+    try (FileOutputStream outputStream = activity.openFileOutput(filename, Context.MODE_PRIVATE)) {
+      outputStream.write(bytes.getBytes());
       return true;
     } catch (Exception e) {
       Analytics.logException(e, "error","Error in saving file: " + filename);
