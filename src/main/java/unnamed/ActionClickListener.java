@@ -5,32 +5,32 @@ import android.view.View;
 import app.adapter.ResultAdapter;
 
 /**
- * target must be a ResultAdapter whose listener is set, or the click throws.
+ * adapter must be a ResultAdapter whose listener is set, or the click throws.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int type;
+    public final int action;
     public final int position;
-    public final Object target;
+    public final Object adapter;
 
-    public ActionClickListener(int type, int position, Object target) {
-        this.type = type;
+    public ActionClickListener(int action, int position, Object adapter) {
+        this.action = action;
         this.position = position;
-        this.target = target;
+        this.adapter = adapter;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // type selects one of three listener buttons, each given the row position. Any other type
+        // action selects one of three listener buttons, each given the row position. Any other action
         // throws a NullPointerException.
-        switch (this.type) {
+        switch (this.action) {
             case 0:
-                ((ResultAdapter) this.target).listener.onContainerClick(this.position);
+                ((ResultAdapter) this.adapter).listener.onContainerClick(this.position);
                 return;
             case 1:
-                ((ResultAdapter) this.target).listener.onDeleteClick(this.position);
+                ((ResultAdapter) this.adapter).listener.onDeleteClick(this.position);
                 return;
             case 2:
-                ((ResultAdapter) this.target).listener.onReattemptClick(this.position);
+                ((ResultAdapter) this.adapter).listener.onReattemptClick(this.position);
                 return;
             default:
                 throw null;

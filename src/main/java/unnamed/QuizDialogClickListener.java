@@ -10,35 +10,33 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizDialogClickListener implements DialogInterface.OnClickListener {
-    public final int type;
-    public final Object target;
+    public final int action;
+    public final Object fragment;
 
-    public QuizDialogClickListener(int type, Object target) {
-        this.type = type;
-        this.target = target;
+    public QuizDialogClickListener(int action, Object fragment) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Type 0 finishes the quiz and type 1 cancels the timer. Other types throw.
-        switch (this.type) {
+        // Action 0 finishes the quiz and action 1 cancels the timer. Other actions throw.
+        switch (this.action) {
             case 0:
                 dialogInterface.dismiss();
-                QuestionFragment.showSubmitDialog((QuestionFragment) this.target);
+                QuestionFragment.showSubmitDialog((QuestionFragment) this.fragment);
                 return;
             case 1:
                 dialogInterface.dismiss();
                 // The timer is a static field, shared by every QuestionFragment.
-                CountDownTimer countDownTimer = QuestionFragment.timer;
-                if (countDownTimer != null) {
+                CountDownTimer timer = QuestionFragment.timer;
+                if (timer != null) {
                     // Cancelled first so the countdown stops ticking after this dialog choice.
-                    countDownTimer.cancel();
-                    NavHostFragment.findNavController((QuestionFragment) this.target).popBackStack();
+                    timer.cancel();
+                    NavHostFragment.findNavController((QuestionFragment) this.fragment).popBackStack();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("timer");
-                // Reached only when the timer is null. If the call above returns, this throws a
-                // NullPointerException.
                 throw null;
             default:
                 throw null;

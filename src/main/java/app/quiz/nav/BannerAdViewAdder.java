@@ -22,10 +22,10 @@ public final class BannerAdViewAdder extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        FragmentResultBinding fragmentResultBinding = this.fragment.binding;
+        FragmentResultBinding binding = this.fragment.binding;
         // The binding must still exist at that point; if it is null, an exception is thrown.
-        if (fragmentResultBinding != null) {
-            fragmentResultBinding.adContainer.addView(this.adView);
+        if (binding != null) {
+            binding.adContainer.addView(this.adView);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

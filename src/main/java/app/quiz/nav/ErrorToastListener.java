@@ -17,8 +17,8 @@ public final class ErrorToastListener implements OnFailureListener {
     public static final ErrorToastListener instance = new ErrorToastListener();
 
     @Override
-    public final void onFailure(Exception exc) {
-        Intrinsics.checkNotNullParameter(exc, "it");
-        Toast.makeText(MyApplication.getInstance(), R.string.error_msg, 0).show();
+    public final void onFailure(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "it");
+        Toast.makeText(MyApplication.getInstance(), R.string.error_msg, Toast.LENGTH_SHORT).show();
     }
 }

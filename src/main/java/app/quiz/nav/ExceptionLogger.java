@@ -11,7 +11,7 @@ public final class ExceptionLogger implements OnFailureListener {
     public static final ExceptionLogger instance = new ExceptionLogger();
 
     @Override
-    public final void onFailure(Exception exc) {
-        Intrinsics.checkNotNullParameter(exc, "it");
+    public final void onFailure(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "it");
     }
 }

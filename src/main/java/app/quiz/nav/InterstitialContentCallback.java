@@ -8,8 +8,6 @@ import com.obnevel.quiztest.frag.ResultFragment;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Logs and toasts the interstitial ad's lifecycle events.
  */
@@ -22,10 +20,8 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        Intrinsics.checkNotNullParameter("Ad was dismissed.", "msg");
         Log.d("MyFunction", "Message is :  " + "Ad was dismissed.");
-        Intrinsics.checkNotNullParameter("Ad dismissed", "msg");
-        Toast.makeText(MyApplication.getAppContext(), "Ad dismissed", 0).show();
+        Toast.makeText(MyApplication.getAppContext(), "Ad dismissed", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -33,18 +29,13 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Intrinsics.checkNotNullParameter("Ad failed to show.", "msg");
         Log.d("MyFunction", "Message is :  " + "Ad failed to show.");
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        String str = "Ad showed fullscreen content.";
-        Intrinsics.checkNotNullParameter(str, "msg");
-        Log.d("MyFunction", "Message is :  " + str);
-        String str2 = "Add Seen";
-        Intrinsics.checkNotNullParameter(str2, "msg");
-        Toast.makeText(MyApplication.getAppContext(), str2, 0).show();
+        Log.d("MyFunction", "Message is :  " + "Ad showed fullscreen content.");
+        Toast.makeText(MyApplication.getAppContext(), "Add Seen", Toast.LENGTH_SHORT).show();
         // Once the ad has been shown, it is cleared so the same instance is not shown a second
         // time.
         this.fragment.interstitialAd = null;

@@ -21,11 +21,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        Intrinsics.checkNotNullParameter(adError, "adError");
-        String str = adError.getMessage();
-        Intrinsics.checkNotNullExpressionValue(str, "adError.message");
-        Intrinsics.checkNotNullParameter(str, "msg");
-        Log.d("MyFunction", "Message is :  " + str);
+        String message = adError.getMessage();
+        Intrinsics.checkNotNullExpressionValue(message, "adError.message");
+        Log.d("MyFunction", "Message is :  " + message);
         // A failed load clears the stored ad, so later callers skip showing it.
         this.fragment.interstitialAd = null;
     }
@@ -33,9 +31,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
-        String str = "Add loded";
-        Intrinsics.checkNotNullParameter(str, "msg");
-        Log.d("MyFunction", "Message is :  " + str);
+        Log.d("MyFunction", "Message is :  " + "Add loded");
         this.fragment.interstitialAd = interstitialAd;
         // The content callback goes on the ad as it arrives, so its events reach the fragment.
         interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this.fragment));

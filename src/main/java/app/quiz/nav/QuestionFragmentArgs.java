@@ -29,7 +29,6 @@ public final class QuestionFragmentArgs implements NavArgs {
     }
 
     public static final QuestionFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader has to be set before reading, so the custom QuizData type can be
         // unparceled.
         bundle.setClassLoader(QuestionFragmentArgs.class.getClassLoader());
@@ -45,9 +44,9 @@ public final class QuestionFragmentArgs implements NavArgs {
             } else if (!bundle.containsKey("label")) {
                 throw new IllegalArgumentException("Required argument \"label\" is missing and does not have an android:defaultValue");
             } else {
-                String string = bundle.getString("label");
-                if (string != null) {
-                    return new QuestionFragmentArgs(quizData, string);
+                String label = bundle.getString("label");
+                if (label != null) {
+                    return new QuestionFragmentArgs(quizData, label);
                 }
                 throw new IllegalArgumentException("Argument \"label\" is marked as non-null but was passed a null value.");
             }
@@ -57,29 +56,29 @@ public final class QuestionFragmentArgs implements NavArgs {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof QuestionFragmentArgs)) {
+        if (!(other instanceof QuestionFragmentArgs)) {
             return false;
         }
-        QuestionFragmentArgs questionFragmentArgs = (QuestionFragmentArgs) obj;
+        QuestionFragmentArgs questionFragmentArgs = (QuestionFragmentArgs) other;
         return Intrinsics.areEqual(this.quizData, questionFragmentArgs.quizData) && Intrinsics.areEqual(this.label, questionFragmentArgs.label);
     }
 
     @Override
     public int hashCode() {
         QuizData quizData = this.quizData;
-        int i = 0;
+        int labelHash = 0;
         // The hash uses the usual 31 multiplier, so hash = quizHash * 31 + labelHash, which agrees
         // with equals.
         int hashCode = (quizData != null ? quizData.hashCode() : 0) * 31;
-        String str = this.label;
-        if (str != null) {
-            i = str.hashCode();
+        String label = this.label;
+        if (label != null) {
+            labelHash = label.hashCode();
         }
-        return hashCode + i;
+        return hashCode + labelHash;
     }
 
     @Override

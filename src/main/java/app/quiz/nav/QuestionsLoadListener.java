@@ -1,6 +1,5 @@
 package app.quiz.nav;
 
-import android.os.CountDownTimer;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,6 @@ import com.obnevel.quiztest.cls.QuestionData;
 import com.obnevel.quiztest.frag.QuestionFragment;
 
 import java.util.Iterator;
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,20 +28,13 @@ public final class QuestionsLoadListener<TResult> implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        QuerySnapshot snapshot = (QuerySnapshot) o;
-        Intrinsics.checkNotNullExpressionValue(snapshot, "it");
+    public void onSuccess(Object result) {
+        QuerySnapshot snapshot = (QuerySnapshot) result;
         if (!snapshot.isEmpty()) {
-            Iterator<QueryDocumentSnapshot> it = snapshot.iterator();
-            while (true) {
-                Iterator<QueryDocumentSnapshot> iterator = it;
-                if (!iterator.hasNext()) {
-                    break;
-                }
+            Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
+            while (iterator.hasNext()) {
                 QueryDocumentSnapshot documentSnapshot = iterator.next();
-                QuestionData questionData = (QuestionData) documentSnapshot.toObject(QuestionData.class);
-                Intrinsics.checkNotNullExpressionValue(questionData, "documentSnapshot.toObjec\u2026QuestionData::class.java)");
-                Intrinsics.checkNotNullExpressionValue(documentSnapshot, "documentSnapshot");
+                QuestionData questionData = documentSnapshot.toObject(QuestionData.class);
                 String id = documentSnapshot.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "documentSnapshot.id");
                 questionData.setId(id);
@@ -61,20 +52,15 @@ public final class QuestionsLoadListener<TResult> implements OnSuccessListener {
                 // finishes.
                 adapter.notifyDataSetChanged();
             }
-            QuestionFragment questionFragment = this.fragment;
-            CountDownTimer countDownTimer = QuestionFragment.timer;
             // The duration is in minutes, converted to milliseconds. For example, 10 minutes gives
             // 10 * 60 * 1000 = 600000 ms.
-            long duration = questionFragment.getQuizViewModel().quizData.getDuration() * 60 * 1000;
-            QuestionFragment questionFragment2 = this.fragment;
-            Objects.requireNonNull(questionFragment2);
+            long duration = this.fragment.getQuizViewModel().quizData.getDuration() * 60 * 1000;
             // This replaces the shared static timer and does not cancel the previous one. The
             // timer ticks once per second.
-            QuestionFragment.timer = new QuizCountDownTimer(questionFragment2, duration, duration, 1000L);
+            QuestionFragment.timer = new QuizCountDownTimer(this.fragment, duration, duration, 1000L);
             QuestionFragment.timer.start();
             return;
         }
-        Intrinsics.checkNotNullParameter("No Question found", "msg");
-        Toast.makeText(MyApplication.getAppContext(), "No Question found", 0).show();
+        Toast.makeText(MyApplication.getAppContext(), "No Question found", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,7 +1,5 @@
 package app.quiz.nav;
 
-import android.os.CountDownTimer;
-
 import androidx.activity.OnBackPressedCallback;
 
 import com.obnevel.quiztest.frag.QuestionFragment;
@@ -13,8 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds and shows the confirmation dialog for leaving a running test. The superclass constructor
- * gets 1, which matches invoke taking one argument.
+ * Builds and shows the confirmation dialog for leaving a running test.
  */
 public final class QuitDialogAction extends Lambda implements Function1 {
     public final QuestionFragment fragment;
@@ -25,19 +22,15 @@ public final class QuitDialogAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$receiver");
-        QuestionFragment questionFragment = this.fragment;
-        CountDownTimer countDownTimer = QuestionFragment.timer;
-        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(questionFragment.requireContext());
+    public Object invoke(Object callback) {
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$receiver");
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this.fragment.requireContext());
         alertDialogBuilder.setTitle("Attention !");
         alertDialogBuilder.setMessage("Do you want quit this test?");
         // Choosing "Yes quit" goes to QuitYesListener, which navigates away. Choosing "Cancel"
         // only dismisses the dialog.
-        QuitYesListener quitYesListener = new QuitYesListener(questionFragment);
-        alertDialogBuilder.setPositiveButton("Yes quit", quitYesListener);
-        DismissDialogListener dismissDialogListener = DismissDialogListener.instance;
-        alertDialogBuilder.setNegativeButton("Cancel", dismissDialogListener);
+        alertDialogBuilder.setPositiveButton("Yes quit", new QuitYesListener(this.fragment));
+        alertDialogBuilder.setNegativeButton("Cancel", DismissDialogListener.instance);
         alertDialogBuilder.create().show();
         // The returned value carries no result; callers should not read it.
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.quiz.nav;
 
 import android.content.DialogInterface;
-import android.os.CountDownTimer;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -21,10 +20,8 @@ public final class QuitYesListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        QuestionFragment questionFragment = this.fragment;
-        CountDownTimer countDownTimer = QuestionFragment.timer;
-        Objects.requireNonNull(questionFragment);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Objects.requireNonNull(this.fragment);
         // The dialog is dismissed before navigation, so it is not left attached to a screen that
         // is being removed.
         dialogInterface.dismiss();

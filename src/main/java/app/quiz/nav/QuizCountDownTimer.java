@@ -1,12 +1,11 @@
 package app.quiz.nav;
 
 import android.os.CountDownTimer;
-import android.widget.TextView;
 
 import com.obnevel.quiztest.frag.QuestionFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.QuizDialogClickListener;
 
 /**
  * Drives the on-screen countdown and offers to submit the test when time runs out. The totalMillis
@@ -22,16 +21,14 @@ public final class QuizCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        TextView textView = QuestionFragment.getBinding(this.fragment).countDown;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.countDown");
-        textView.setText("Time Over !");
+        QuestionFragment.getBinding(this.fragment).countDown.setText("Time Over !");
         QuestionFragment questionFragment = this.fragment;
         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(questionFragment.requireContext());
         alertDialogBuilder.setTitle("Time Over !");
         alertDialogBuilder.setMessage("Do you want submit your test?");
-        unnamed.QuizDialogClickListener yesListener = new unnamed.QuizDialogClickListener(0, questionFragment);
+        QuizDialogClickListener yesListener = new QuizDialogClickListener(0, questionFragment);
         alertDialogBuilder.setPositiveButton("Yes", yesListener);
-        unnamed.QuizDialogClickListener noListener = new unnamed.QuizDialogClickListener(1, questionFragment);
+        QuizDialogClickListener noListener = new QuizDialogClickListener(1, questionFragment);
         alertDialogBuilder.setNegativeButton("No", noListener);
         // The dialog is not cancelable, so the user has to choose Yes or No.
         alertDialogBuilder.setCancelable(false);
@@ -43,10 +40,8 @@ public final class QuizCountDownTimer extends CountDownTimer {
         // The display uses whole seconds. For example, 125400 ms shows as "2 min 5 sec".
         long seconds = millisUntilFinished / 1000;
         long minutes = seconds / 60;
-        String str = minutes + " min " + (seconds % 60) + " sec";
-        TextView textView = QuestionFragment.getBinding(this.fragment).countDown;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.countDown");
-        textView.setText(str);
+        String text = minutes + " min " + (seconds % 60) + " sec";
+        QuestionFragment.getBinding(this.fragment).countDown.setText(text);
         // This counts ticks as used seconds, which assumes a one-second interval.
         this.fragment.userTimeInSeconds++;
     }

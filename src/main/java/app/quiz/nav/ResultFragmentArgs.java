@@ -26,7 +26,6 @@ public final class ResultFragmentArgs implements NavArgs {
     }
 
     public static final ResultFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before get, so that ResultData can be restored from the
         // bundle.
         bundle.setClassLoader(ResultFragmentArgs.class.getClassLoader());
@@ -46,14 +45,14 @@ public final class ResultFragmentArgs implements NavArgs {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ResultFragmentArgs)) {
+        if (!(other instanceof ResultFragmentArgs)) {
             return false;
         }
-        ResultFragmentArgs resultFragmentArgs = (ResultFragmentArgs) obj;
+        ResultFragmentArgs resultFragmentArgs = (ResultFragmentArgs) other;
         return Intrinsics.areEqual(this.resultData, resultFragmentArgs.resultData);
     }
 

@@ -2,7 +2,7 @@ package app.quiz.nav;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.widget.ProgressBar;
+import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -33,18 +33,14 @@ public final class ResultSavedListener<TResult> implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        ProgressBar progressBar = QuestionFragment.getBinding(this.fragment).progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-        progressBar.setVisibility(8);
-        QuestionFragment questionFragment = this.fragment;
-        InterstitialAd ad = questionFragment.interstitialAd;
+    public void onSuccess(Object ignored) {
+        QuestionFragment.getBinding(this.fragment).progressBar.setVisibility(View.GONE);
+        InterstitialAd ad = this.fragment.interstitialAd;
         // When no ad has loaded, the ad is skipped and navigation still happens.
         if (ad != null) {
-            ad.show(questionFragment.requireActivity());
+            ad.show(this.fragment.requireActivity());
         }
         ResultData resultData = this.resultData;
-        Intrinsics.checkNotNullParameter(resultData, "resultData");
         Intrinsics.checkNotNullParameter(resultData, "resultData");
         NavController controller = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();

@@ -25,7 +25,6 @@ public final class RulesFragmentArgs implements NavArgs {
     }
 
     public static final RulesFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so the custom QuizData type can be restored from the
         // bundle.
         bundle.setClassLoader(RulesFragmentArgs.class.getClassLoader());
@@ -45,14 +44,14 @@ public final class RulesFragmentArgs implements NavArgs {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof RulesFragmentArgs)) {
+        if (!(other instanceof RulesFragmentArgs)) {
             return false;
         }
-        RulesFragmentArgs rulesFragmentArgs = (RulesFragmentArgs) obj;
+        RulesFragmentArgs rulesFragmentArgs = (RulesFragmentArgs) other;
         return Intrinsics.areEqual(this.quizData, rulesFragmentArgs.quizData);
     }
 

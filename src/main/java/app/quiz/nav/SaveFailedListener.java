@@ -1,6 +1,6 @@
 package app.quiz.nav;
 
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.obnevel.quiztest.MyApplication;
@@ -21,13 +21,11 @@ public final class SaveFailedListener implements OnFailureListener {
     }
 
     @Override
-    public final void onFailure(Exception exc) {
-        Intrinsics.checkNotNullParameter(exc, "it");
-        ProgressBar progressBar = QuestionFragment.getBinding(this.fragment).progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-        progressBar.setVisibility(8);
-        String message = exc.toString();
+    public final void onFailure(Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "it");
+        QuestionFragment.getBinding(this.fragment).progressBar.setVisibility(View.GONE);
+        String message = exception.toString();
         Intrinsics.checkNotNullParameter(message, "msg");
-        Toast.makeText(MyApplication.getAppContext(), message, 0).show();
+        Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,8 +10,6 @@ import com.obnevel.quiztest.cls.ResultHistoryData;
 import com.obnevel.quiztest.cls.UserAnswerData;
 import com.obnevel.quiztest.frag.SolutionFragment;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,20 +20,18 @@ public final class SolutionAnswersListener<TResult> implements OnSuccessListener
     public final SolutionFragment fragment;
 
     @Override
-    public void onSuccess(Object obj) {
-        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
-        Intrinsics.checkNotNullExpressionValue(querySnapshot, "it");
+    public void onSuccess(Object result) {
+        QuerySnapshot querySnapshot = (QuerySnapshot) result;
         if (!querySnapshot.isEmpty()) {
             // Only the first document is read; any further matches are ignored.
-            Object firstDocument = querySnapshot.getDocuments().get(0);
-            Intrinsics.checkNotNullExpressionValue(firstDocument, "it.documents[0]");
-            ResultHistoryData resultHistoryData = (ResultHistoryData) ((DocumentSnapshot) firstDocument).toObject(ResultHistoryData.class);
+            DocumentSnapshot firstDocument = querySnapshot.getDocuments().get(0);
+            ResultHistoryData resultHistoryData = firstDocument.toObject(ResultHistoryData.class);
             if (resultHistoryData != null) {
                 Iterable<UserAnswerData> answerList = resultHistoryData.getAnswerList();
                 if (answerList != null) {
                     // The adapter is notified once per appended answer, so an empty list never
                     // triggers a refresh.
-                    for (UserAnswerData item : (Iterable<UserAnswerData>) answerList) {
+                    for (UserAnswerData item : answerList) {
                         fragment.userAnswers.add(item);
                         RecyclerView.Adapter adapter = fragment.adapter;
                         // A null adapter here means the fragment has not built it yet; the call

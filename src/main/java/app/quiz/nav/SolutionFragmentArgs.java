@@ -17,7 +17,6 @@ public final class SolutionFragmentArgs implements NavArgs {
     public final String label;
 
     public static final SolutionFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle's class loader is set before reading so values stored in it can be resolved
         // with this class's loader.
         bundle.setClassLoader(SolutionFragmentArgs.class.getClassLoader());
@@ -52,10 +51,10 @@ public final class SolutionFragmentArgs implements NavArgs {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SolutionFragmentArgs) {
-                SolutionFragmentArgs solutionFragmentArgs = (SolutionFragmentArgs) obj;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SolutionFragmentArgs) {
+                SolutionFragmentArgs solutionFragmentArgs = (SolutionFragmentArgs) other;
                 // Two instances are equal only when both resultId and label match.
                 if (Intrinsics.areEqual(this.resultId, solutionFragmentArgs.resultId) && Intrinsics.areEqual(this.label, solutionFragmentArgs.label)) {
                     return true;
@@ -69,15 +68,15 @@ public final class SolutionFragmentArgs implements NavArgs {
     @Override
     public int hashCode() {
         String resultId = this.resultId;
-        int i = 0;
+        int labelHash = 0;
         // Combines the two fields as resultId hash times 31 plus label hash, matching the fields
         // compared in equals.
         int hashCode = (resultId != null ? resultId.hashCode() : 0) * 31;
         String label = this.label;
         if (label != null) {
-            i = label.hashCode();
+            labelHash = label.hashCode();
         }
-        return hashCode + i;
+        return hashCode + labelHash;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.quiz.nav;
 
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obnevel.quiztest.MyApplication;
@@ -29,19 +28,15 @@ public final class SubcategoriesLoadListener<TResult> implements OnSuccessListen
     public final SubcategoryFragment fragment;
 
     @Override
-    public void onSuccess(Object obj) {
-        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
-        Intrinsics.checkNotNullExpressionValue(querySnapshot, "it");
+    public void onSuccess(Object result) {
+        QuerySnapshot querySnapshot = (QuerySnapshot) result;
         // An empty result only shows a "No Result" toast and leaves the pager without an adapter.
         if (!querySnapshot.isEmpty()) {
-            Iterator<QueryDocumentSnapshot> it = querySnapshot.iterator();
-            while (it.hasNext()) {
-                QueryDocumentSnapshot next = it.next();
-                Object converted = next.toObject(SubcategoryData.class);
-                Intrinsics.checkNotNullExpressionValue(converted, "documentSnapshot.toObjec…categoryData::class.java)");
-                SubcategoryData subcategoryData = (SubcategoryData) converted;
-                Intrinsics.checkNotNullExpressionValue(next, "documentSnapshot");
-                String documentId = next.getId();
+            Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
+            while (iterator.hasNext()) {
+                QueryDocumentSnapshot documentSnapshot = iterator.next();
+                SubcategoryData subcategoryData = documentSnapshot.toObject(SubcategoryData.class);
+                String documentId = documentSnapshot.getId();
                 Intrinsics.checkNotNullExpressionValue(documentId, "documentSnapshot.id");
                 // The document id is copied into the object because conversion from the snapshot
                 // does not fill it.
@@ -57,13 +52,12 @@ public final class SubcategoriesLoadListener<TResult> implements OnSuccessListen
                     throw null;
                 }
             }
-            ViewPager2 viewPager2 = this.fragment.getBinding().viewPager;
-            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.pager");
-            SubcategoryPagerAdapter subcategoryPagerAdapter = this.fragment.adapter;
-            if (subcategoryPagerAdapter != null) {
+            ViewPager2 viewPager = this.fragment.getBinding().viewPager;
+            SubcategoryPagerAdapter adapter = this.fragment.adapter;
+            if (adapter != null) {
                 // The adapter must be set before the mediator attaches, which reads it from the
                 // pager and throws if it is null.
-                viewPager2.setAdapter(subcategoryPagerAdapter);
+                viewPager.setAdapter(adapter);
                 // link the tabs with the pager
                 ViewPager2 pager = this.fragment.getBinding().viewPager;
                 TabLayoutMediator mediator = new TabLayoutMediator(this.fragment.getBinding().tabLayout, pager, new SubcategoryTabConfigurator(this));
@@ -74,8 +68,7 @@ public final class SubcategoriesLoadListener<TResult> implements OnSuccessListen
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        Intrinsics.checkNotNullParameter("No Result", "msg");
-        Toast.makeText(MyApplication.getInstance(), "No Result", 0).show();
+        Toast.makeText(MyApplication.getInstance(), "No Result", Toast.LENGTH_SHORT).show();
     }
 
     public SubcategoriesLoadListener(SubcategoryFragment subcategoryFragment) {

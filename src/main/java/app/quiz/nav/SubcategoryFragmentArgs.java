@@ -22,7 +22,6 @@ public final class SubcategoryFragmentArgs implements NavArgs {
     public final String label;
 
     public static final SubcategoryFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SubcategoryFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("categoryData")) {
             throw new IllegalArgumentException("Required argument \"categoryData\" is missing and does not have an android:defaultValue");
@@ -53,10 +52,10 @@ public final class SubcategoryFragmentArgs implements NavArgs {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof SubcategoryFragmentArgs) {
-                SubcategoryFragmentArgs subcategoryFragmentArgs = (SubcategoryFragmentArgs) obj;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SubcategoryFragmentArgs) {
+                SubcategoryFragmentArgs subcategoryFragmentArgs = (SubcategoryFragmentArgs) other;
                 // Equality depends on CategoryData's own equals, which must be consistent with its
                 // hashCode for the value to be usable as a key.
                 if (Intrinsics.areEqual(this.categoryData, subcategoryFragmentArgs.categoryData) && Intrinsics.areEqual(this.label, subcategoryFragmentArgs.label)) {
@@ -71,14 +70,14 @@ public final class SubcategoryFragmentArgs implements NavArgs {
     @Override
     public int hashCode() {
         CategoryData categoryData = this.categoryData;
-        int i = 0;
+        int labelHash = 0;
         // Combines the fields as categoryData hash times 31 plus label hash.
         int hashCode = (categoryData != null ? categoryData.hashCode() : 0) * 31;
         String label = this.label;
         if (label != null) {
-            i = label.hashCode();
+            labelHash = label.hashCode();
         }
-        return hashCode + i;
+        return hashCode + labelHash;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.quiz.nav;
 
 import android.content.DialogInterface;
-import android.widget.ProgressBar;
+import android.view.View;
 
 import com.obnevel.quiztest.MyApplication;
 import com.obnevel.quiztest.cls.ResultData;
@@ -10,13 +10,9 @@ import com.obnevel.quiztest.frag.QuestionFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.WriteBatch;
 
 import app.ui.binding.FragmentQuestionRootBinding;
-
-import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +28,7 @@ public final class SubmitAnswersClickListener implements DialogInterface.OnClick
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         QuestionFragment questionFragment = this.fragment;
         FragmentQuestionRootBinding binding = questionFragment.binding;
@@ -41,21 +37,16 @@ public final class SubmitAnswersClickListener implements DialogInterface.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ProgressBar progressBar = binding.progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // The progress bar stays visible until either the success or the failure listener hides
         // it.
-        progressBar.setVisibility(0);
+        binding.progressBar.setVisibility(View.VISIBLE);
         ResultHistoryData historyData = new ResultHistoryData();
         historyData.setAnswerList(questionFragment.buildUserAnswers());
         ResultData resultData = questionFragment.calculateResult();
-        FirebaseFirestore firestore = MyApplication.getFirestore();
-        WriteBatch batch = firestore.batch();
-        Intrinsics.checkNotNullExpressionValue(batch, "MyApplication.firestore.batch()");
+        WriteBatch batch = MyApplication.getFirestore().batch();
         // The new document id is generated locally and set on the result before it is written, so
         // the stored data carries its own id.
         DocumentReference resultRef = MyApplication.getFirestore().collection("results").document();
-        Intrinsics.checkNotNullExpressionValue(resultRef, "MyApplication.firestore.\u2026rence.RESULTS).document()");
         String id = resultRef.getId();
         Intrinsics.checkNotNullExpressionValue(id, "resultRef.id");
         resultData.setId(id);
@@ -67,12 +58,9 @@ public final class SubmitAnswersClickListener implements DialogInterface.OnClick
         batch.set(historyRef, historyData);
         Task<Void> commitTask = batch.commit();
         ResultSavedListener resultSavedListener = new ResultSavedListener<>(questionFragment, resultData);
-        Task<Void> task = commitTask;
-        Objects.requireNonNull(task);
-        Executor executor = TaskExecutors.MAIN_THREAD;
         // Success navigates to the result screen. Failure hides the progress bar and shows the
         // error in a toast.
-        task.addOnSuccessListener(executor, resultSavedListener);
-        task.addOnFailureListener(executor, new SaveFailedListener(questionFragment));
+        commitTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, resultSavedListener);
+        commitTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new SaveFailedListener(questionFragment));
     }
 }

@@ -20,7 +20,6 @@ public final class SummeryFragmentArgs implements NavArgs {
     public final SummeryList summeryList;
 
     public static final SummeryFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SummeryFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("summeryList")) {
             throw new IllegalArgumentException("Required argument \"summeryList\" is missing and does not have an android:defaultValue");
@@ -43,9 +42,9 @@ public final class SummeryFragmentArgs implements NavArgs {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            return (obj instanceof SummeryFragmentArgs) && Intrinsics.areEqual(this.summeryList, ((SummeryFragmentArgs) obj).summeryList);
+    public boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof SummeryFragmentArgs) && Intrinsics.areEqual(this.summeryList, ((SummeryFragmentArgs) other).summeryList);
         }
         return true;
     }

@@ -30,18 +30,15 @@ public final class ViewSolutionClickListener implements View.OnClickListener {
         String quizTitle = ((ResultFragmentArgs) this.fragment.viewModel.getValue()).resultData.getQuizTitle();
         Intrinsics.checkNotNullParameter(id, "resultId");
         Intrinsics.checkNotNullParameter(quizTitle, "label");
-        Intrinsics.checkNotNullParameter(id, "resultId");
-        Intrinsics.checkNotNullParameter(quizTitle, "label");
         NavController controller = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         bundle.putString("resultId", id);
         bundle.putString("label", quizTitle);
         // Navigation happens first, and only then is an interstitial ad shown, if one has loaded.
         controller.navigate(R.id.action_resultFragment_to_solutionFragment, bundle, null);
-        ResultFragment resultFragment = this.fragment;
-        InterstitialAd ad = resultFragment.interstitialAd;
+        InterstitialAd ad = this.fragment.interstitialAd;
         if (ad != null) {
-            ad.show(resultFragment.requireActivity());
+            ad.show(this.fragment.requireActivity());
         }
     }
 }
