@@ -1,5 +1,6 @@
 package app.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.obnevel.quiztest.MyApplication;
@@ -16,7 +17,7 @@ public final class PreferencesStore {
     static {
         // Loading the class needs the application instance to exist already, otherwise
         // initialization fails.
-        SharedPreferences sharedPreferences = MyApplication.getInstance().getApplicationContext().getSharedPreferences("quiz_data.db", 0);
+        SharedPreferences sharedPreferences = MyApplication.getInstance().getApplicationContext().getSharedPreferences("quiz_data.db", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…db, Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
     }

@@ -27,25 +27,22 @@ public final class AdLoadSuccessListener<TResult> implements OnSuccessListener<T
                 AdUnitData admob = snapshot.toObject(AdUnitData.class);
                 if (admob != null) {
 
-                    String item = admob.getBanner();
+                    String bannerId = admob.getBanner();
                     // Stored before the banner is built, because the ad unit id is read back from
                     // preferences below.
-                    PreferencesStore.put(item, "banner");
-                    String item2 = admob.getNative();
-                    PreferencesStore.put(item2, "native");
-                    String item3 = admob.getInterstitial();
-                    PreferencesStore.put(item3, "interstitial");
+                    PreferencesStore.put(bannerId, "banner");
+                    String nativeId = admob.getNative();
+                    PreferencesStore.put(nativeId, "native");
+                    String interstitialId = admob.getInterstitial();
+                    PreferencesStore.put(interstitialId, "interstitial");
 
-                    MainActivity activity = this.activity;
                     MobileAds.initialize(activity.getApplicationContext());
                     final AdView adView = new AdView(activity);
-                    AdSize size = AdSize.BANNER;
-                    adView.setAdSize(size);
+                    adView.setAdSize(AdSize.BANNER);
                     String adUnitId = PreferencesStore.get("banner");
                     adView.setAdUnitId(adUnitId);
-                    AdRequest.Builder builder = new AdRequest.Builder();
-                    AdRequest adshow = builder.build();
-                    adView.loadAd(adshow);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adView.loadAd(adRequest);
                     // The listener attaches the view to the layout only after the ad event it
                     // handles.
                     adView.setAdListener(new BannerAdListener(activity, adView));

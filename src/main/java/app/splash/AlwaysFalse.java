@@ -11,7 +11,7 @@ public final class AlwaysFalse extends Lambda implements Function0 {
     public static final AlwaysFalse instance = new AlwaysFalse();
 
     public AlwaysFalse() {
-        // 0 is passed to the superclass constructor.
+        // Arity 0: invoke takes no arguments.
         super (0);
     }
 

@@ -3,7 +3,6 @@ package app.splash;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always returns false; the supplier passed to the constructor is ignored.
@@ -15,8 +14,6 @@ public final class ConstantFalseProvider implements AppBarConfiguration.OnNaviga
 
     @Override
     public final boolean onNavigateUp() {
-        Boolean invoke = Boolean.FALSE;
-        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
-        return invoke;
+        return false;
     }
 }

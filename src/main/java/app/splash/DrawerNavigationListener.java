@@ -1,24 +1,18 @@
 package app.splash;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import app.viewmodel.count.CountViewModel;
 
 import com.obnevel.quiztest.MainActivity;
 import com.obnevel.quiztest.MyApplication;
 import com.obnevel.quiztest.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles navigation-drawer item selections, then closes the drawer if it is open.
@@ -29,24 +23,19 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
     public final DrawerLayout drawerLayout;
 
     @Override
-    public final boolean onNavigationItemSelected(MenuItem it) {
-        // Throws if the selected item is null.
-        Intrinsics.checkNotNullParameter(it, "it");
-        switch (it.getItemId()) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
             case R.id.contact_us:
-                String mailid = "contact@mail.example";
-                String mailText = " ";
-                Intrinsics.checkNotNullParameter(mailid, "mailid");
-                Intent intent = new Intent("android.intent.action.SENDTO");
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
                 // The mailto scheme restricts the chooser to email apps.
-                intent.setData(Uri.parse("mailto:"+mailid ));
+                intent.setData(Uri.parse("mailto:contact@mail.example"));
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Contact us");
-                intent.putExtra(Intent.EXTRA_TEXT, mailText);
+                intent.putExtra(Intent.EXTRA_TEXT, " ");
                 // The second setFlags call overwrites this one, so only the new-task flag remains.
-                intent.setFlags(1);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The new-task flag is required because the start uses the application context,
                 // not an activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Starting only when an app resolves avoids ActivityNotFoundException.
                 if (intent.resolveActivity(MyApplication.getAppContext().getPackageManager()) != null) {
                     MyApplication.getAppContext().startActivity(intent);
@@ -64,19 +53,18 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
             // Opens the store page that matches the running package name.
             case R.id.rate_us:
                 String link = "https://play.google.com/store/apps/details?id=" + MyApplication.getAppContext().getPackageName();
-                Intent link_rateus = new Intent("android.intent.action.VIEW", Uri.parse(link));
-                link_rateus.addFlags(268435456);
+                Intent link_rateus = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                link_rateus.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (link_rateus.resolveActivity(MyApplication.getAppContext().getPackageManager()) != null) {
                     MyApplication.getAppContext().startActivity(link_rateus);
                 }
                 break;
 
             case R.id.privacy_policy:
-                String url = "https://policy.example/home";
-                Uri website = Uri.parse(url);
+                Uri website = Uri.parse("https://policy.example/home");
 
                 Intent link_policy = new Intent(Intent.ACTION_VIEW,website);
-                link_policy.setFlags(268435456);
+                link_policy.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (link_policy.resolveActivity(MyApplication.getAppContext().getPackageManager()) != null) {
                     MyApplication.getAppContext().startActivity(link_policy);
                 }
@@ -84,10 +72,10 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
 
             case R.id.share:
                 String text = "Hello , I am using this app for my exam preparation. I recommend you to try this app NOW \n  https://play.google.com/store/apps/details?id=" + MyApplication.getAppContext().getPackageName();
-                Intent intentapp = new Intent("android.intent.action.SEND");
+                Intent intentapp = new Intent(Intent.ACTION_SEND);
                 intentapp.setType("text/plain");
                 intentapp.putExtra(Intent.EXTRA_TEXT, text);
-                intentapp.setFlags(268435456);
+                intentapp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // This start has no resolveActivity check, so it throws if no app can handle text
                 // sharing.
                 MyApplication.getAppContext().startActivity(intentapp);
@@ -96,31 +84,22 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
             // A non-null current user gets a confirmation dialog; otherwise a toast is shown.
             case R.id.logout :
                 if (MyApplication.getAuth().getCurrentUser() != null) {
-                    MainActivity activity = this.activity;
-                    CountViewModel model = MainActivity.viewModel;
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setMessage("Do you want to logout? ");
-                    DialogInterface.OnClickListener onClickListener = (new LogoutDialogListener(activity));
-                    String string = "Yes";
-                    builder.setPositiveButton(string, onClickListener);
-                    DialogInterface.OnClickListener onClickListener2 = (DismissDialogListener.instance);
-                    String string2 = "No";
-                    builder.setNegativeButton(string2, onClickListener2);
+                    builder.setPositiveButton("Yes", new LogoutDialogListener(activity));
+                    builder.setNegativeButton("No", DismissDialogListener.instance);
                     // Only the confirm button's listener performs the logout.
                     builder.create().show();
                     // The break sits inside the if, so the toast below runs only when no user is
                     // signed in.
                     break;
                 }
-                String msg = "You have't login";
-                Intrinsics.checkNotNullParameter(msg, "msg");
-                Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyApplication.getAppContext(), "You have't login", Toast.LENGTH_SHORT).show();
 
         }
 
-        DrawerLayout drawer_layout = drawerLayout;
         // Closes the drawer only if a start-edge drawer exists and is open.
-        if (drawer_layout.isDrawerOpen(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         }
 

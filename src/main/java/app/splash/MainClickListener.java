@@ -13,7 +13,7 @@ public final class MainClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         MyApplication.navigate(MainActivity.getNavController(this.activity));
     }
 

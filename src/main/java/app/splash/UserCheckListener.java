@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.obnevel.quiztest.MyApplication;
@@ -17,9 +18,6 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After looking up the user's document, marks the user as added, or creates the document if it is
@@ -35,15 +33,11 @@ public final class UserCheckListener<TResult> implements OnSuccessListener<TResu
         DocumentSnapshot snapshot = (DocumentSnapshot) result;
         // A null or non-existent snapshot leads to the create branch.
         if (snapshot != null && snapshot.exists()) {
-            final android.content.SharedPreferences.Editor editor = PreferencesStore.prefs.edit();
-            String key = "UserAdded";
+            final SharedPreferences.Editor editor = PreferencesStore.prefs.edit();
             // apply writes the preference asynchronously.
-            editor.putBoolean(key, true).apply();
+            editor.putBoolean("UserAdded", true).apply();
         } else {
-            final String msg = "User not exist";
-            Intrinsics.checkNotNullParameter(msg, "msg");
-            Log.d("MyFunction", "Message is :  " + msg);
-            SplashScreenActivity activity = this.activity;
+            Log.d("MyFunction", "Message is :  User not exist");
             FirebaseUser user = currentUser;
             UsersData data = new UsersData();
             // A profile field the user lacks is stored empty.
@@ -59,12 +53,9 @@ public final class UserCheckListener<TResult> implements OnSuccessListener<TResu
             // creates no duplicate.
             DocumentReference newDocument = MyApplication.getFirestore().collection("users").document(user.getUid());
             Task<Void> task = newDocument.set(data);
-            UserAddedListener action = new UserAddedListener<>(activity);
-            Task<Void> taskImpl = task;
-            Executor executor = TaskExecutors.MAIN_THREAD;
             // Success and failure listeners both run on the same executor.
-            taskImpl.addOnSuccessListener(executor, action);
-            taskImpl.addOnFailureListener(executor, new AccountExistsListener(activity));
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UserAddedListener<>(activity));
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new AccountExistsListener(activity));
         }
 
     }

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.obnevel.quiztest.cls.CategoryData;
 import com.obnevel.quiztest.ui.CategoryFragment;
 
@@ -16,10 +14,10 @@ import com.google.firebase.firestore.QuerySnapshot;
 public final class CategoryLoadSuccessListener implements OnSuccessListener<QuerySnapshot> {
 
     @Override
-    public void onSuccess(QuerySnapshot it) {
+    public void onSuccess(QuerySnapshot querySnapshot) {
 
-        if (!it.isEmpty()) {
-            for (QueryDocumentSnapshot documentSnapshot : it) {
+        if (!querySnapshot.isEmpty()) {
+            for (QueryDocumentSnapshot documentSnapshot : querySnapshot) {
                 CategoryData category = documentSnapshot.toObject(CategoryData.class);
                 //Getting id
                 String docID = documentSnapshot.getId();
@@ -28,9 +26,8 @@ public final class CategoryLoadSuccessListener implements OnSuccessListener<Quer
                 category.setId(docID);
 
                 categoryFragment.categories.add(category);
-                RecyclerView.Adapter adapter = categoryFragment.adapter;
                 // Runs once per document, so n results trigger n full rebinds.
-                adapter.notifyDataSetChanged();
+                categoryFragment.adapter.notifyDataSetChanged();
             }
         }
     }

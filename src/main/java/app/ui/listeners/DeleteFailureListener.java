@@ -14,9 +14,9 @@ public final class DeleteFailureListener implements OnFailureListener {
     public static final DeleteFailureListener instance = new DeleteFailureListener();
 
     @Override
-    public final void onFailure(Exception it) {
+    public final void onFailure(Exception exception) {
         // String.valueOf turns a null message into the text "null" instead of throwing.
-        String msg = String.valueOf(it.getMessage());
+        String msg = String.valueOf(exception.getMessage());
         Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT)
                 .show();
     }

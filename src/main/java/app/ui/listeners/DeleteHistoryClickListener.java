@@ -33,9 +33,9 @@ public final class DeleteHistoryClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The dialog closes before the delete finishes; the outcome is reported only by toast.
-        dialogInterface.dismiss();
+        dialog.dismiss();
         final DocumentReference documentRef = MyApplication.getFirestore().collection("results")
                 .document(historyKey);
 
@@ -44,8 +44,7 @@ public final class DeleteHistoryClickListener implements DialogInterface.OnClick
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                String msg = "Deleted";
-                Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT)
+                Toast.makeText(MyApplication.getAppContext(), "Deleted", Toast.LENGTH_SHORT)
                         .show();
                 // The local item is removed only after the server delete succeeds, so on failure
                 // the list is left unchanged.

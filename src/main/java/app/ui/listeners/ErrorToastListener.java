@@ -15,7 +15,7 @@ public final class ErrorToastListener implements OnFailureListener {
     public static final ErrorToastListener instance = new ErrorToastListener();
 
     @Override
-    public final void onFailure(Exception it) {
+    public final void onFailure(Exception exception) {
         // Uses the application context, so it works even after the fragment has detached.
         Toast.makeText(MyApplication.getAppContext(), R.string.error_msg, Toast.LENGTH_SHORT)
                 .show();

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.obnevel.quiztest.ui.CategoryFragment;
 
@@ -13,9 +12,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 public final class SliderFailureListener implements OnFailureListener {
 
     @Override
-    public final void onFailure(Exception it) {
-        FrameLayout card = categoryFragment.binding.sliderContainer;
-        card.setVisibility(View.GONE);
+    public final void onFailure(Exception exception) {
+        categoryFragment.binding.sliderContainer.setVisibility(View.GONE);
     }
 
     public final CategoryFragment categoryFragment;
