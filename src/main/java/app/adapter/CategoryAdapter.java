@@ -30,16 +30,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public ArrayList<CategoryData> items;
 
     public interface CategoryClickListener  {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
         // Throws IndexOutOfBoundsException if the list shrank without the adapter being notified.
-        Object obj = items.get(position);
-        CategoryData categoryData = (CategoryData) obj;
-        TextView textView = holder.binding.title;
-        textView.setText(categoryData.getName());
+        CategoryData categoryData = items.get(position);
+        holder.binding.title.setText(categoryData.getName());
         RequestManager glide = Glide.with(this.context);
         String mainImage = categoryData.getMainImage();
         // The image loads asynchronously into the icon view; recycled holders get a new request
@@ -52,14 +50,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Context parentContext = parent.getContext();
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is only set here, so onBindViewHolder relies on a holder having been created
         // first.
-        this.context = parentContext;
+        this.context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutId = R.layout.category_list;
-        View view = inflater.inflate(layoutId, parent, false);
+        View view = inflater.inflate(R.layout.category_list, parent, false);
 
         int viewId = R.id.category_image;
         ImageView icon = view.findViewById(viewId);
@@ -91,13 +87,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         public CardItemBinding binding;
 
         public CategoryViewHolder(CardItemBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
 
-    public CategoryAdapter(ArrayList<CategoryData> list, CategoryClickListener categoryClickListener) {
-        this.items = list;
-        this.clickListener = categoryClickListener;
+    public CategoryAdapter(ArrayList<CategoryData> items, CategoryClickListener clickListener) {
+        this.items = items;
+        this.clickListener = clickListener;
     }
 }

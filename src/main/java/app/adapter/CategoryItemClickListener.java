@@ -10,14 +10,14 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     public final int position;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Reads the listener at click time, so replacing it on the adapter takes effect for
         // existing cards.
         this.adapter.clickListener.onItemClick(position);
     }
 
-    public CategoryItemClickListener(CategoryAdapter categoryAdapter, int i) {
-        this.adapter = categoryAdapter;
-        this.position = i;
+    public CategoryItemClickListener(CategoryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

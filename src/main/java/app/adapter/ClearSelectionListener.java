@@ -11,16 +11,16 @@ public final class ClearSelectionListener implements View.OnClickListener {
     public final int position;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Acts on the captured holder, which may have been rebound to another position by the time
         // of the click.
         this.holder.binding.radioGroup.clearCheck();
         this.adapter.listener.onClearSelection(position);
     }
 
-    public ClearSelectionListener(QuestionAdapter questionAdapter, QuestionAdapter.QuestionViewHolder qVH, int i) {
-        this.adapter = questionAdapter;
-        this.holder = qVH;
-        this.position = i;
+    public ClearSelectionListener(QuestionAdapter adapter, QuestionAdapter.QuestionViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.QuestionListBinding;
 
+import unnamed.ChoiceClickListener;
+
 import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.cls.QuestionData;
 
@@ -35,29 +37,23 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         public final QuestionListBinding binding;
 
         public QuestionViewHolder(QuestionListBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
 
     @Override
     public void onBindViewHolder(QuestionViewHolder holder, int position) {
-        Object obj = this.questions.get(position);
-        QuestionData questionData = (QuestionData) obj;
+        QuestionData questionData = this.questions.get(position);
         // Questions are numbered from 1, e.g. position 0 shows "[Q. 1]   " before the text.
-        String question = new StringBuilder().append("[Q. ").append((position + 1)).append("]   ").append(questionData.getQuestion()).toString();
-        TextView questionView = holder.binding.question;
-        questionView.setText(question);
-        RadioButton firstOption = holder.binding.option1;
+        String question = "[Q. " + (position + 1) + "]   " + questionData.getQuestion();
+        holder.binding.question.setText(question);
         // Every question needs at least four options; a shorter list throws
         // IndexOutOfBoundsException.
-        firstOption.setText((CharSequence) questionData.getOptions().get(0));
-        RadioButton secondOption = holder.binding.option2;
-        secondOption.setText((CharSequence) questionData.getOptions().get(1));
-        RadioButton thirdOption = holder.binding.option3;
-        thirdOption.setText((CharSequence) questionData.getOptions().get(2));
-        RadioButton fourthOption = holder.binding.option4;
-        fourthOption.setText((CharSequence) questionData.getOptions().get(3));
+        holder.binding.option1.setText(questionData.getOptions().get(0));
+        holder.binding.option2.setText(questionData.getOptions().get(1));
+        holder.binding.option3.setText(questionData.getOptions().get(2));
+        holder.binding.option4.setText(questionData.getOptions().get(3));
         // -1 means unanswered; the group is cleared so a recycled holder keeps no earlier answer.
         if (questionData.getInputAnswer() == -1) {
             holder.binding.radioGroup.clearCheck();
@@ -66,62 +62,58 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
             // check in place.
             switch (questionData.getInputAnswer()) {
                 case 0:
-                    RadioButton checkedFirst = holder.binding.option1;
-                    checkedFirst.setChecked(true);
+                    holder.binding.option1.setChecked(true);
                     break;
                 case 1:
-                    RadioButton checkedSecond = holder.binding.option2;
-                    checkedSecond.setChecked(true);
+                    holder.binding.option2.setChecked(true);
                     break;
                 case 2:
-                    RadioButton checkedThird = holder.binding.option3;
-                    checkedThird.setChecked(true);
+                    holder.binding.option3.setChecked(true);
                     break;
                 case 3:
-                    RadioButton checkedFourth = holder.binding.option4;
-                    checkedFourth.setChecked(true);
+                    holder.binding.option4.setChecked(true);
                     break;
             }
         }
         // The first argument is the option index, 0 to 3, matching the values read from
         // getInputAnswer.
-        holder.binding.option1.setOnClickListener(new unnamed.ChoiceClickListener(0, position, this));
-        holder.binding.option2.setOnClickListener(new unnamed.ChoiceClickListener(1, position, this));
-        holder.binding.option3.setOnClickListener(new unnamed.ChoiceClickListener(2, position, this));
-        holder.binding.option4.setOnClickListener(new unnamed.ChoiceClickListener(3, position, this));
+        holder.binding.option1.setOnClickListener(new ChoiceClickListener(0, position, this));
+        holder.binding.option2.setOnClickListener(new ChoiceClickListener(1, position, this));
+        holder.binding.option3.setOnClickListener(new ChoiceClickListener(2, position, this));
+        holder.binding.option4.setOnClickListener(new ChoiceClickListener(3, position, this));
         // Holds the holder itself so the click can clear its radio group directly.
         holder.binding.clearSelection.setOnClickListener(new ClearSelectionListener(this, holder, position));
     }
 
     @Override
-    public QuestionViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.question_list, parent, false);
+    public QuestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.question_list, parent, false);
         int viewId = R.id.clear_selection;
         // Lookups run in a fixed order and viewId tracks the current one, so the error names the
         // first view missing.
-        TextView clearSelection = (TextView) inflate.findViewById(viewId);
+        TextView clearSelection = view.findViewById(viewId);
         if (clearSelection != null) {
             viewId = R.id.option1;
-            RadioButton option1 = (RadioButton) inflate.findViewById(viewId);
+            RadioButton option1 = view.findViewById(viewId);
             if (option1 != null) {
                 viewId = R.id.option2;
-                RadioButton option2 = (RadioButton) inflate.findViewById(viewId);
+                RadioButton option2 = view.findViewById(viewId);
                 if (option2 != null) {
                     viewId = R.id.option3;
-                    RadioButton option3 = (RadioButton) inflate.findViewById(viewId);
+                    RadioButton option3 = view.findViewById(viewId);
                     if (option3 != null) {
                         viewId = R.id.option4;
-                        RadioButton option4 = (RadioButton) inflate.findViewById(viewId);
+                        RadioButton option4 = view.findViewById(viewId);
                         if (option4 != null) {
                             viewId = R.id.question;
-                            TextView question = (TextView) inflate.findViewById(viewId);
+                            TextView question = view.findViewById(viewId);
                             if (question != null) {
                                 viewId = R.id.radio_group;
-                                RadioGroup radioGroup = (RadioGroup) inflate.findViewById(viewId);
+                                RadioGroup radioGroup = view.findViewById(viewId);
                                 if (radioGroup != null) {
                                     // The inflated layout's root must be a LinearLayout or this
                                     // cast throws.
-                                    LinearLayout root = (LinearLayout) inflate;
+                                    LinearLayout root = (LinearLayout) view;
                                     QuestionListBinding binding = new QuestionListBinding(root, clearSelection, option1, option2, option3, option4, question, radioGroup);
                                     return new QuestionViewHolder(binding);
                                 }
@@ -131,7 +123,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(viewId);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -140,8 +132,8 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         return this.questions.size();
     }
 
-    public QuestionAdapter(ArrayList<QuestionData> arrayList, QuestionClickListener questionClickListener) {
-        this.questions = arrayList;
-        this.listener = questionClickListener;
+    public QuestionAdapter(ArrayList<QuestionData> questions, QuestionClickListener listener) {
+        this.questions = questions;
+        this.listener = listener;
     }
 }

@@ -37,26 +37,21 @@ public final class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.QuizView
         public final QuizListBinding binding;
 
         public QuizViewHolder(QuizListBinding binding) {
-            super((MaterialCardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
 
     @Override
     public void onBindViewHolder(QuizViewHolder holder, int position) {
-        Object obj = this.quizzes.get(position);
-        QuizData quizData = (QuizData) obj;
-        TextView titleView = holder.binding.title;
-        titleView.setText(quizData.getName());
-        TextView durationView = holder.binding.duration;
+        QuizData quizData = this.quizzes.get(position);
+        holder.binding.title.setText(quizData.getName());
         // The context comes from onCreateViewHolder, which must run before any bind.
-        Resources resources = this.context.getResources();
-        String durationFormat = resources.getString(R.string.add_total_duration);
-        Object[] durationArgs = {quizData.getDuration()};
-        // The args array is copied before formatting; the format string must take exactly one
-        // argument, e.g. a duration of 30 filled into its placeholder.
-        String durationText = String.format(durationFormat, Arrays.copyOf(durationArgs, durationArgs.length));
-        durationView.setText(durationText);
+        String durationFormat = this.context.getResources().getString(R.string.add_total_duration);
+        // The format string must take exactly one argument, e.g. a duration of 30 filled into its
+        // placeholder.
+        String durationText = String.format(durationFormat, quizData.getDuration());
+        holder.binding.duration.setText(durationText);
         Button button;
         // Only a price above zero counts as paid; zero or a negative price shows "Free".
         if (quizData.getPrice() > 0) {
@@ -76,25 +71,20 @@ public final class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.QuizView
             button = holder.binding.buyButton;
             button.setText("Start Now");
         }
-        TextView totalQuestionView = holder.binding.totalQuestion;
-        Resources questionResources = this.context.getResources();
-        String questionFormat = questionResources.getString(R.string.add_total_question);
-        Object[] questionArgs = {quizData.getTotalQuestion()};
-        String questionText = String.format(questionFormat, Arrays.copyOf(questionArgs, questionArgs.length));
-        totalQuestionView.setText(questionText);
+        String questionFormat = this.context.getResources().getString(R.string.add_total_question);
+        String questionText = String.format(questionFormat, quizData.getTotalQuestion());
+        holder.binding.totalQuestion.setText(questionText);
         // Only the button starts the quiz; taps elsewhere on the card do nothing.
         holder.binding.buyButton.setOnClickListener(new QuizItemClickListener(this, position));
     }
 
     @Override
-    public QuizViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Context parentContext = parent.getContext();
+    public QuizViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each new holder overwrites the shared context with the parent's.
-        this.context = parentContext;
+        this.context = parent.getContext();
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutId = R.layout.quiz_list;
-        View view = inflater.inflate(layoutId, parent, false);
+        View view = inflater.inflate(R.layout.quiz_list, parent, false);
         // viewId is reassigned before each lookup so the thrown message names the missing view.
         int viewId = R.id.buy_button;
         MaterialButton buyButton = view.findViewById(viewId);
@@ -129,9 +119,9 @@ public final class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.QuizView
         return this.quizzes.size();
     }
 
-    public QuizAdapter(ArrayList<QuizData> arrayList, QuizClickListener clickListener) {
-        this.quizzes = arrayList;
-        this.listener = clickListener;
+    public QuizAdapter(ArrayList<QuizData> quizzes, QuizClickListener listener) {
+        this.quizzes = quizzes;
+        this.listener = listener;
     }
 
 }

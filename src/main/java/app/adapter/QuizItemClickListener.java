@@ -11,12 +11,12 @@ public final class QuizItemClickListener implements View.OnClickListener {
     public final int position;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         this.adapter.listener.onStartQuiz(position);
     }
 
-    public QuizItemClickListener(QuizAdapter quizAdapter, int i) {
-        this.adapter = quizAdapter;
-        this.position = i;
+    public QuizItemClickListener(QuizAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

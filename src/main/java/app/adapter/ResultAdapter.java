@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ResultHistoryListBinding;
 
+import unnamed.ActionClickListener;
+
 import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.cls.ResultData;
 import com.google.android.material.button.MaterialButton;
@@ -38,12 +40,9 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
 
     @Override
     public void onBindViewHolder(ResultViewHolder holder, int position) {
-        Object obj = this.results.get(position);
-        ResultData resultData = (ResultData) obj;
+        ResultData resultData = this.results.get(position);
 
-        TextView titleView = holder.binding.title;
-        titleView.setText(resultData.getQuizTitle());
-        TextView attemptedAtView = holder.binding.attemptedAt;
+        holder.binding.title.setText(resultData.getQuizTitle());
         Timestamp attemptedAt = resultData.getAttemptedAt();
 
         // Without a timestamp the calendar keeps the current time, so the row shows today's date.
@@ -54,53 +53,50 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
         }
         // Month labels are indexed by Calendar.MONTH, which runs 0 to 11.
         String[] months = {"Jan", "Feb", "March", "April", "May", "June", "July", "Aug", "Sep", "Oct", "Nov", "Dec"};
-        // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR; e.g. 3, 0 and 2024 show "3
-        // Jan 2024".
-        int day = calendar.get(5);
-        int month = calendar.get(2);
-        int year = calendar.get(1);
+        // E.g. day 3, month 0 and year 2024 show "3 Jan 2024".
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
 
-        attemptedAtView.setText(day + " " + months[month] + " " + year);
+        holder.binding.attemptedAt.setText(day + " " + months[month] + " " + year);
 
-        TextView marksView = holder.binding.userMarks;
-        marksView.setText("Score : " + resultData.getUserMarks());
-        TextView timeView = holder.binding.userTime;
+        holder.binding.userMarks.setText("Score : " + resultData.getUserMarks());
         // The time is counted in seconds.
-        timeView.setText("Time taken : " + resultData.getUserTimeInSecond() + " sec");
+        holder.binding.userTime.setText("Time taken : " + resultData.getUserTimeInSecond() + " sec");
         // The first argument selects the action: 0 opens the result, 1 deletes, 2 reattempts.
-        holder.binding.container.setOnClickListener(new unnamed.ActionClickListener(0, position, this));
-        holder.binding.delete.setOnClickListener(new unnamed.ActionClickListener(1, position, this));
-        holder.binding.reattempt.setOnClickListener(new unnamed.ActionClickListener(2, position, this));
+        holder.binding.container.setOnClickListener(new ActionClickListener(0, position, this));
+        holder.binding.delete.setOnClickListener(new ActionClickListener(1, position, this));
+        holder.binding.reattempt.setOnClickListener(new ActionClickListener(2, position, this));
     }
 
     @Override
-    public ResultViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.result_history_list, parent, false);
+    public ResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.result_history_list, parent, false);
         // Lookups run in fixed order and viewId tracks each one, so the exception names the first
         // view missing.
         int viewId = R.id.attemptedAt;
-        TextView attemptedAt = inflate.findViewById(viewId);
+        TextView attemptedAt = view.findViewById(viewId);
         if (attemptedAt != null) {
             viewId = R.id.container;
-            MaterialCardView container = inflate.findViewById(viewId);
+            MaterialCardView container = view.findViewById(viewId);
             if (container != null) {
                 viewId = R.id.delete;
-                ImageView delete = inflate.findViewById(viewId);
+                ImageView delete = view.findViewById(viewId);
                 if (delete != null) {
                     viewId = R.id.reattempt;
-                    MaterialButton reattempt = inflate.findViewById(viewId);
+                    MaterialButton reattempt = view.findViewById(viewId);
                     if (reattempt != null) {
                         viewId = R.id.title;
-                        TextView title = inflate.findViewById(viewId);
+                        TextView title = view.findViewById(viewId);
                         if (title != null) {
                             viewId = R.id.user_marks;
-                            TextView userMarks = inflate.findViewById(viewId);
+                            TextView userMarks = view.findViewById(viewId);
                             if (userMarks != null) {
                                 viewId = R.id.user_time;
-                                TextView userTime = inflate.findViewById(viewId);
+                                TextView userTime = view.findViewById(viewId);
                                 if (userTime != null) {
                                     // The inflated root must be a LinearLayout or the cast throws.
-                                    LinearLayout root = (LinearLayout) inflate;
+                                    LinearLayout root = (LinearLayout) view;
                                     ResultHistoryListBinding binding = new ResultHistoryListBinding(root, attemptedAt, container, delete, reattempt, title, userMarks, userTime);
                                     return new ResultViewHolder(binding);
                                 }
@@ -110,7 +106,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(viewId);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -119,16 +115,16 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
         return this.results.size();
     }
 
-    public ResultAdapter(ArrayList<ResultData> arrayList, ResultClickListener clickListener) {
-        this.results = arrayList;
-        this.listener = clickListener;
+    public ResultAdapter(ArrayList<ResultData> results, ResultClickListener listener) {
+        this.results = results;
+        this.listener = listener;
     }
 
     public static final class ResultViewHolder extends RecyclerView.ViewHolder {
         public ResultHistoryListBinding binding;
 
         public ResultViewHolder(ResultHistoryListBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -32,7 +32,7 @@ public final class SliderAdapter extends SliderViewAdapter {
         public FrameImageBinding binding;
 
         public SliderViewHolder(FrameImageBinding binding) {
-            super((FrameLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -50,21 +50,17 @@ public final class SliderAdapter extends SliderViewAdapter {
 
     @Override
     public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
-        Context parentContext;
-
         // Keep the previous context when the parent cannot provide one
-        if (!(parent == null || parent.getContext() == null)) {
-            parentContext = parent.getContext();
-            this.context = parentContext;
+        if (parent != null && parent.getContext() != null) {
+            this.context = parent.getContext();
         }
 
         // Inflates with the stored context, so a null parent on the first call leaves it null and
         // inflation fails.
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        int layoutId = R.layout.slider_image;
-        View view = inflater.inflate(layoutId, parent, false);
+        View view = inflater.inflate(R.layout.slider_image, parent, false);
         int viewId = R.id.image;
-        ImageView image = (ImageView) view.findViewById(viewId);
+        ImageView image = view.findViewById(viewId);
         // The layout's root must be a FrameLayout holding the image view.
         if (image != null) {
             FrameLayout root = (FrameLayout) view;
@@ -82,8 +78,8 @@ public final class SliderAdapter extends SliderViewAdapter {
         return slides.size();
     }
 
-    public SliderAdapter(ArrayList<SliderData> arrayList) {
-        this.slides = arrayList;
+    public SliderAdapter(ArrayList<SliderData> slides) {
+        this.slides = slides;
     }
 
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnevel.quiztest.R;
 import com.obnevel.quiztest.cls.UserAnswerData;
 
-import app.strings.StringHelper;
 import app.ui.binding.SolutionListBinding;
 
 import java.util.ArrayList;
@@ -32,39 +31,37 @@ public final class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.
 // [END creat member variable(s)]
 
     // [START constructor]
-    public SolutionAdapter(ArrayList<UserAnswerData> arrayList) {
+    public SolutionAdapter(ArrayList<UserAnswerData> items) {
         super();
 
-        this.items = arrayList;
+        this.items = items;
     }
     // [END constructor]
 
     // [START onCreateViewHolder]
     @Override
-    public SolutionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Context parentContext;
-        parentContext = viewGroup.getContext();
+    public SolutionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Kept from the parent so onBindViewHolder can resolve colors; binding before any view is
         // created would use a null context.
-        this.context = parentContext;
+        this.context = viewGroup.getContext();
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.solution_list, viewGroup, false);
         // Bind the row views by ID; the last ID tried is reported if one is missing
         int missingId = R.id.option0;
         // Each lookup runs only if the previous view was found, so missingId always names the
         // first absent view.
-        TextView option0 = (TextView) view.findViewById(R.id.option0);
+        TextView option0 = view.findViewById(R.id.option0);
         if (option0 != null) {
             missingId = R.id.option1;
-            TextView option1 = (TextView) view.findViewById(R.id.option1);
+            TextView option1 = view.findViewById(R.id.option1);
             if (option1 != null) {
                 missingId = R.id.option2;
-                TextView option2 = (TextView) view.findViewById(R.id.option2);
+                TextView option2 = view.findViewById(R.id.option2);
                 if (option2 != null) {
                     missingId = R.id.option3;
-                    TextView option3 = (TextView) view.findViewById(R.id.option3);
+                    TextView option3 = view.findViewById(R.id.option3);
                     if (option3 != null) {
                         missingId = R.id.question;
-                        TextView question = (TextView) view.findViewById(R.id.question);
+                        TextView question = view.findViewById(R.id.question);
                         if (question != null) {
                             // The cast assumes solution_list has a LinearLayout root; any other
                             // root type throws ClassCastException here.
@@ -92,52 +89,26 @@ public final class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.
 
     // [START onBindViewHolder]
     @Override
-    public void onBindViewHolder(SolutionViewHolder solutionViewHolder, final int i) {
-        UserAnswerData data = this.items.get(i);
+    public void onBindViewHolder(SolutionViewHolder holder, final int position) {
+        UserAnswerData data = this.items.get(position);
 
         // Numbering is one-based for display, so position 0 shows as "[Q. 1]".
-        String str = StringHelper.newBuilderOf("[Q. ").append(i + 1).append("]   ").append(data.getQuestion()).toString();
-        TextView questionView = solutionViewHolder.binding.question;
-        questionView.setText(str);
+        String question = "[Q. " + (position + 1) + "]   " + data.getQuestion();
+        holder.binding.question.setText(question);
 
-
-        TextView optionView;
-        optionView = solutionViewHolder.binding.option0;
-        StringBuilder builder = new StringBuilder();
-        builder.append("1.  ");
         // Every item needs at least four options; fewer throws IndexOutOfBoundsException here or
         // on the lines below.
-        builder.append(data.getOptions().get(0));
-        optionView.setText(builder.toString());
-        optionView = solutionViewHolder.binding.option1;
-        builder = new StringBuilder();
-        builder.append("2.  ");
-        builder.append(data.getOptions().get(1));
-        optionView.setText(builder.toString());
-
-        builder = new StringBuilder();
-        optionView = solutionViewHolder.binding.option2;
-        builder.append("3.  ");
-        builder.append(data.getOptions().get(2));
-        optionView.setText(builder.toString());
-        optionView = solutionViewHolder.binding.option3;
-        builder = new StringBuilder();
-        builder.append("4.  ");
-        builder.append(data.getOptions().get(3));
-        optionView.setText(builder.toString());
-
-
+        holder.binding.option0.setText("1.  " + data.getOptions().get(0));
+        holder.binding.option1.setText("2.  " + data.getOptions().get(1));
+        holder.binding.option2.setText("3.  " + data.getOptions().get(2));
+        holder.binding.option3.setText("4.  " + data.getOptions().get(3));
 
         // All four colors are reset first because recycled holders keep the green or red of the
         // row they showed before.
-        optionView = solutionViewHolder.binding.option0;
-        optionView.setTextColor(ContextCompat.getColor(this.context, R.color.black));
-        optionView = solutionViewHolder.binding.option1;
-        optionView.setTextColor(ContextCompat.getColor(this.context, R.color.black));
-        optionView = solutionViewHolder.binding.option2;
-        optionView.setTextColor(ContextCompat.getColor(this.context, R.color.black));
-        optionView = solutionViewHolder.binding.option3;
-        optionView.setTextColor(ContextCompat.getColor(this.context, R.color.black));
+        holder.binding.option0.setTextColor(ContextCompat.getColor(this.context, R.color.black));
+        holder.binding.option1.setTextColor(ContextCompat.getColor(this.context, R.color.black));
+        holder.binding.option2.setTextColor(ContextCompat.getColor(this.context, R.color.black));
+        holder.binding.option3.setTextColor(ContextCompat.getColor(this.context, R.color.black));
 
         // The right answer is shown in green
         int rightAnswer = data.getOptions().indexOf(data.getRightAnswer());
@@ -147,20 +118,16 @@ public final class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.
             if (rightAnswer != 1) {
                 if (rightAnswer != 2) {
                     if (rightAnswer == 3) {
-                        optionView = solutionViewHolder.binding.option3;
-                        optionView.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_green));
+                        holder.binding.option3.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_green));
                     }
                 } else {
-                    optionView = solutionViewHolder.binding.option2;
-                    optionView.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_green));
+                    holder.binding.option2.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_green));
                 }
             } else {
-                optionView = solutionViewHolder.binding.option1;
-                optionView.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_green));
+                holder.binding.option1.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_green));
             }
         } else {
-            optionView = solutionViewHolder.binding.option0;
-            optionView.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_green));
+            holder.binding.option0.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_green));
         }
 
         // A wrong answer of the user is shown in red
@@ -172,20 +139,16 @@ public final class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.
                 if (userAnswer != 1) {
                     if (userAnswer != 2) {
                         if (userAnswer == 3) {
-                            optionView = solutionViewHolder.binding.option3;
-                            optionView.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_red));
+                            holder.binding.option3.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_red));
                         }
                     } else {
-                        optionView = solutionViewHolder.binding.option2;
-                        optionView.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_red));
+                        holder.binding.option2.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_red));
                     }
                 } else {
-                    optionView = solutionViewHolder.binding.option1;
-                    optionView.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_red));
+                    holder.binding.option1.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_red));
                 }
             } else {
-                optionView = solutionViewHolder.binding.option0;
-                optionView.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_red));
+                holder.binding.option0.setTextColor(ContextCompat.getColor(this.context, R.color.transparent_red));
             }
         }
     }
@@ -199,10 +162,10 @@ public final class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.
         // [END view binding]
 
         // [START SolutionViewHolder constructor]
-        public SolutionViewHolder(SolutionListBinding itemView) {
-            super(itemView.root);
+        public SolutionViewHolder(SolutionListBinding binding) {
+            super(binding.root);
 
-            this.binding = itemView;
+            this.binding = binding;
         }
         // [END SolutionViewHolder constructor]
     }

@@ -19,10 +19,10 @@ public final class SubcategoryPagerAdapter extends FragmentStateAdapter {
     public ArrayList<SubcategoryData> items;
     // [END array member variable]
 
-    public SubcategoryPagerAdapter(Fragment fragment, ArrayList<SubcategoryData> arrayList) {
+    public SubcategoryPagerAdapter(Fragment fragment, ArrayList<SubcategoryData> items) {
         super(fragment);
 
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

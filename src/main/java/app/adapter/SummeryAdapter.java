@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,22 +30,20 @@ public final class SummeryAdapter extends RecyclerView.Adapter<SummeryAdapter.Su
 // [END creat member variable(s)]
 
     // [START constructor]
-    public SummeryAdapter(ArrayList<SummeryData> arrayList, OnItemClickListener listener) {
+    public SummeryAdapter(ArrayList<SummeryData> items, OnItemClickListener listener) {
         super();
 
-        this.items = arrayList;
+        this.items = items;
         this.clickListener = listener;
     }
     // [END constructor]
 
     // [START onCreateViewHolder]
     @Override
-    public SummeryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Context parentContext;
-        parentContext = viewGroup.getContext();
-        context = parentContext;
+    public SummeryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        context = viewGroup.getContext();
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.summery_list, viewGroup, false);
-        TextView position = (TextView) view.findViewById(R.id.position);
+        TextView position = view.findViewById(R.id.position);
         if (position == null) {
             // Fails fast at row creation when the layout has no position view.
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.position));
@@ -67,25 +64,20 @@ public final class SummeryAdapter extends RecyclerView.Adapter<SummeryAdapter.Su
 
     // [START onBindViewHolder]
     @Override
-    public void onBindViewHolder(SummeryViewHolder summeryViewHolder, int i) {
-        SummeryData data = this.items.get(i);
-        TextView positionView = summeryViewHolder.binding.position;
+    public void onBindViewHolder(SummeryViewHolder holder, int position) {
+        SummeryData data = this.items.get(position);
         // Shows the one-based number, so position 0 reads "1".
-        positionView.setText(String.valueOf(i + 1));
+        holder.binding.position.setText(String.valueOf(position + 1));
         if (data.isAnswered()) {
-            positionView = summeryViewHolder.binding.position;
-            Resources resources = context.getResources();
             // Green marks answered items; the else branch resets the plain circle because holders
             // are recycled.
-            positionView.setBackground(resources.getDrawable(R.drawable.circle_green, context.getTheme()));
+            holder.binding.position.setBackground(context.getResources().getDrawable(R.drawable.circle_green, context.getTheme()));
         } else {
-            positionView = summeryViewHolder.binding.position;
-            Resources resources = context.getResources();
-            positionView.setBackground(resources.getDrawable(R.drawable.ic_circle, context.getTheme()));
+            holder.binding.position.setBackground(context.getResources().getDrawable(R.drawable.ic_circle, context.getTheme()));
         }
         // A new listener on every bind captures the position bound at that moment, so it stays
         // stale if items move without a rebind.
-        summeryViewHolder.binding.position.setOnClickListener(new SummeryClickListener(this, i));
+        holder.binding.position.setOnClickListener(new SummeryClickListener(this, position));
     }
     // [END onBindViewHolder]
 
@@ -97,10 +89,10 @@ public final class SummeryAdapter extends RecyclerView.Adapter<SummeryAdapter.Su
         // [END view binding]
 
         // [START SummeryViewHolder constructor]
-        public SummeryViewHolder(SummeryItemBinding itemView) {
-            super(itemView.root);
+        public SummeryViewHolder(SummeryItemBinding binding) {
+            super(binding.root);
 
-            this.binding = itemView;
+            this.binding = binding;
         }
         // [END SummeryViewHolder constructor]
     }

@@ -16,12 +16,12 @@ public final class SummeryClickListener implements View.OnClickListener {
     // [END creat member variable(s)]
 
 
-        @Override
-        public final void onClick(View view) {
-            // Reads the adapter's listener at click time, so a null listener throws here and not
-            // at bind.
-            this.adapter.clickListener.onItemClick(this.position);
-        }
+    @Override
+    public final void onClick(View view) {
+        // Reads the adapter's listener at click time, so a null listener throws here and not
+        // at bind.
+        this.adapter.clickListener.onItemClick(this.position);
+    }
 
     public SummeryClickListener(SummeryAdapter adapter, int position) {
         super();

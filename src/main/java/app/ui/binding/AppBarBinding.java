@@ -13,11 +13,11 @@ public final class AppBarBinding {
     // [END declare class member variable(s)]
 
     // [START constructor]
-    public AppBarBinding(@NonNull CoordinatorLayout rootView, @NonNull ContainerBinding contentViewObj, @NonNull Toolbar toolbarObj) {
+    public AppBarBinding(@NonNull CoordinatorLayout rootView, @NonNull ContainerBinding content, @NonNull Toolbar toolbar) {
         // Only the content binding is stored; the root and toolbar arguments are not kept.
         super();
 
-        this.content = contentViewObj;
+        this.content = content;
 
     }
     // [END constructor]

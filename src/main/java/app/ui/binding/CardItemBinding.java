@@ -22,11 +22,11 @@ public final class CardItemBinding {
     // [END ClassMemberVariable(s)]
 
     // [START constructor]
-    public CardItemBinding(@NonNull LinearLayout horizontalLinearLayout, @NonNull ImageView icon, @NonNull TextView title, @NonNull LinearLayout root, @NonNull MaterialCardView card) {
+    public CardItemBinding(@NonNull LinearLayout root, @NonNull ImageView icon, @NonNull TextView title, @NonNull LinearLayout layout, @NonNull MaterialCardView card) {
         super();
 
-        // root gets the horizontalLinearLayout argument, while the argument named root is unused.
-        this.root = horizontalLinearLayout;
+        // Only the first LinearLayout is kept; the layout argument is not stored.
+        this.root = root;
         this.title = title;
         this.icon = icon;
         this.card = card;

@@ -32,11 +32,11 @@ public final class HomeBinding {
     // [END declare class member variable(s)]
 
 //    [START constructor]
-    public HomeBinding(@NonNull RelativeLayout root, @NonNull SliderView slider, @NonNull RecyclerView recyclerView, @NonNull CardView btn, @NonNull FrameLayout sliderContainer) {
+    public HomeBinding(@NonNull RelativeLayout root, @NonNull SliderView slider, @NonNull RecyclerView recyclerView, @NonNull CardView btnPlay, @NonNull FrameLayout sliderContainer) {
         super();
 
         this.root = root;
-        this.btnPlay = btn;
+        this.btnPlay = btnPlay;
         this.recyclerView = recyclerView;
         this.slider = slider;
         this.sliderContainer = sliderContainer;

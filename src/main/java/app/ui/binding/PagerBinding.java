@@ -25,7 +25,7 @@ public final class PagerBinding {
     // [END class member variable(s)]
 
     // [START constructor]
-    public PagerBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout buttonHolder, @NonNull Button nextButton, @NonNull Button backButton, @NonNull ProgressBar progress_circular, @NonNull ViewPager2 pager) {
+    public PagerBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout buttonHolder, @NonNull Button nextButton, @NonNull Button backButton, @NonNull ProgressBar progressBar, @NonNull ViewPager2 pager) {
         super();
 
         this.rootView = rootView;
