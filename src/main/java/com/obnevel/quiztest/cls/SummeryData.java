@@ -23,7 +23,7 @@ public final class SummeryData implements Parcelable {
         this.position = parcel.readInt();
         boolean answered = true;
         // Only a 0 byte reads as false. Any other byte value counts as answered.
-        if (parcel.readByte() == ((byte) 0)) {
+        if (parcel.readByte() == 0) {
             answered = false;
         }
         this.isAnswered = answered;

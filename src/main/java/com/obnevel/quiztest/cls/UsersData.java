@@ -16,8 +16,7 @@ public final class UsersData {
      * if setCreatedAt is never called.
      */
     public UsersData() {
-        Timestamp now = Timestamp.now();
-        this.createdAt = now;
+        this.createdAt = Timestamp.now();
     }
 
     public final Timestamp getCreatedAt() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment's arguments to the navigation args holder.
 public final class ArgumentsProvider extends Lambda implements Function0 {
-    public final Fragment $this_navArgs;
+    public final Fragment fragment;
 
     /**
      * Throws when the fragment was created without arguments, because the navigation args cannot
@@ -17,9 +17,9 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        Bundle arguments = $this_navArgs.getArguments();
+        Bundle arguments = fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException("Fragment " + $this_navArgs + " has null arguments");
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         } else {
             return arguments;
         }
@@ -28,7 +28,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     public ArgumentsProvider(Fragment fragment) {
         super(0);
 
-        this.$this_navArgs = fragment;
+        this.fragment = fragment;
     }
 
 }

@@ -3,7 +3,6 @@ package com.obnevel.quiztest.frag;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -25,7 +24,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewPager2 pager;
-        Button button;
 
         // kind: 0 = next, 1 = previous, 2 = submit, 3 = summary
         switch (this.kind) {
@@ -33,26 +31,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                 pager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
                 // Moves ahead first, then sets button visibility from the new current item.
                 if (pager.getCurrentItem() < ((QuestionFragment) this.target).questions.size()) {
-                    button = QuestionFragment.getBinding((QuestionFragment) this.target).next;
-                    button.setVisibility(0);
-                    pager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
-                    ViewPager2 nextPager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
-                    nextPager.setCurrentItem(pager.getCurrentItem() + 1);
+                    QuestionFragment.getBinding((QuestionFragment) this.target).next.setVisibility(View.VISIBLE);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
                 }
 
-                pager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
                 // Once past the first page, previous becomes visible.
                 if (pager.getCurrentItem() > 0) {
-                    button = QuestionFragment.getBinding((QuestionFragment) this.target).previous;
-                    button.setVisibility(0);
+                    QuestionFragment.getBinding((QuestionFragment) this.target).previous.setVisibility(View.VISIBLE);
                 }
 
-                pager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
                 if (pager.getCurrentItem() == ((QuestionFragment) this.target).questions.size() - 1) {
-                    button = QuestionFragment.getBinding((QuestionFragment) this.target).next;
-                    // 4 is INVISIBLE, which keeps the button's space in the layout, while 0 is
-                    // VISIBLE. On the last page next is hidden.
-                    button.setVisibility(4);
+                    // On the last page next is hidden; INVISIBLE keeps the button's space in the
+                    // layout.
+                    QuestionFragment.getBinding((QuestionFragment) this.target).next.setVisibility(View.INVISIBLE);
                 }
 
                 return;
@@ -60,25 +51,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                 pager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
                 // Moves back first, then sets visibility from the new current item.
                 if (pager.getCurrentItem() > 0) {
-                    button = QuestionFragment.getBinding((QuestionFragment) this.target).previous;
-                    button.setVisibility(0);
-                    pager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
-                    ViewPager2 previousPager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
-                    previousPager.setCurrentItem(pager.getCurrentItem() - 1);
+                    QuestionFragment.getBinding((QuestionFragment) this.target).previous.setVisibility(View.VISIBLE);
+                    pager.setCurrentItem(pager.getCurrentItem() - 1);
                 }
 
-                pager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
                 if (pager.getCurrentItem() == 0) {
-                    button = QuestionFragment.getBinding((QuestionFragment) this.target).previous;
                     // On the first page previous is hidden.
-                    button.setVisibility(4);
+                    QuestionFragment.getBinding((QuestionFragment) this.target).previous.setVisibility(View.INVISIBLE);
                 }
 
-                pager = QuestionFragment.getBinding((QuestionFragment) this.target).viewPager;
                 // Any page before the last shows next again.
                 if (pager.getCurrentItem() < ((QuestionFragment) this.target).questions.size() - 1) {
-                    button = QuestionFragment.getBinding((QuestionFragment) this.target).next;
-                    button.setVisibility(0);
+                    QuestionFragment.getBinding((QuestionFragment) this.target).next.setVisibility(View.VISIBLE);
                 }
 
                 return;
@@ -94,9 +78,8 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 while (iterator.hasNext()) {
                     QuestionData question = iterator.next();
-                    int i = position++;
                     SummeryData summery = new SummeryData();
-                    summery.setPosition(i);
+                    summery.setPosition(position++);
                     // -1 means unanswered, matching what onClearSelection stores.
                     summery.setAnswered(question.getInputAnswer() != -1);
                     list.getList().add(summery);
@@ -104,7 +87,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
 
                 NavController controller = NavHostFragment.findNavController(fragment);
-                int actionId = R.id.action_questionRootFragment_to_testSummeryFragment;
                 Bundle bundle = new Bundle();
                 // The bundle key summeryList must match the argument name the summary destination
                 // reads.
@@ -117,7 +99,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                     bundle.putSerializable("summeryList", (Serializable) (Object) list);
                 }
-                controller.navigate(actionId, bundle, null);
+                controller.navigate(R.id.action_questionRootFragment_to_testSummeryFragment, bundle, null);
                 return;
             default:
                 // A kind outside 0 to 3 throws a NullPointerException.

@@ -1,14 +1,7 @@
 package com.obnevel.quiztest.frag;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Rect;
-import android.os.Build;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.strings.StringHelper;
 import app.ui.binding.ButtonBarBinding;
 import app.quiz.nav.LoginResultListener;
 
@@ -42,29 +34,17 @@ public final class LoginFragment extends BottomSheetDialogFragment {
             new ActivityResultContracts.StartActivityForResult(), new LoginResultListener<>(this));
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(R.layout.fragment_login, viewGroup, false);
-        Button button = (Button) view.findViewById(R.id.login);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_login, container, false);
+        Button button = view.findViewById(R.id.login);
         if (button == null) {
             String resourceName = view.getResources().getResourceName(R.id.login);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The binding wraps the inflated root and the login button; both must exist before the
         // fragment returns a view.
-        ButtonBarBinding inflatedBinding = new ButtonBarBinding((LinearLayout) view, button);
-        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentLoginBinding.inf…flater, container, false)");
-        ButtonBarBinding fragmentLoginBinding = inflatedBinding;
-        this.binding = fragmentLoginBinding;
-        // binding was just assigned, so this branch is unreachable; it mirrors the null-checked
-        // property access used elsewhere.
-        if (fragmentLoginBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        LinearLayout root = fragmentLoginBinding.rootView;
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        return root;
+        this.binding = new ButtonBarBinding((LinearLayout) view, button);
+        return this.binding.rootView;
     }
 
     @Override
@@ -75,9 +55,8 @@ public final class LoginFragment extends BottomSheetDialogFragment {
 
         // binding is set in onCreateView, so it is non-null here only if that ran first; otherwise an
         // exception is thrown.
-        ButtonBarBinding fragmentLoginBinding = this.binding;
-        if (fragmentLoginBinding != null) {
-            fragmentLoginBinding.button.setOnClickListener(new View.OnClickListener() {
+        if (this.binding != null) {
+            this.binding.button.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public final void onClick(View v) {

@@ -54,7 +54,6 @@ import app.prefs.PreferencesStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -67,10 +66,10 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
     /**
      * Lazily built holder for the navigation arguments. The quiz being taken is read from it.
      */
-    public final NavArgsLazy viewModel$delegate;
+    public final NavArgsLazy args;
 
     public final QuestionFragmentArgs getQuizViewModel() {
-        return (QuestionFragmentArgs) viewModel$delegate.getValue();
+        return (QuestionFragmentArgs) args.getValue();
     }
 
 
@@ -89,7 +88,7 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
 
 
     public QuestionFragment() {
-        this.viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(QuestionFragmentArgs.class), new ArgumentsProvider(this));
+        this.args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(QuestionFragmentArgs.class), new ArgumentsProvider(this));
 
     }
 
@@ -158,14 +157,14 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
         Iterator<QuestionData> iterator = this.questions.iterator();
 
         while (iterator.hasNext()) {
-            QuestionData q = iterator.next();
-            UserAnswerData test = new UserAnswerData();
-            test.setQuestionId(q.getId());
-            test.setUserAnswer(q.getInputAnswer());
-            test.setRightAnswer(q.getAnswer());
-            test.setOptions(q.getOptions());
-            test.setQuestion(q.getQuestion());
-            userAnswers.add(test);
+            QuestionData question = iterator.next();
+            UserAnswerData answer = new UserAnswerData();
+            answer.setQuestionId(question.getId());
+            answer.setUserAnswer(question.getInputAnswer());
+            answer.setRightAnswer(question.getAnswer());
+            answer.setOptions(question.getOptions());
+            answer.setQuestion(question.getQuestion());
+            userAnswers.add(answer);
         }
 
         return userAnswers;
@@ -186,10 +185,10 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
         Iterator<UserAnswerData> iterator = userAnswers.iterator();
 
         while (iterator.hasNext()) {
-            UserAnswerData test = iterator.next();
-            if (test.getUserAnswer() < 0) {
+            UserAnswerData answer = iterator.next();
+            if (answer.getUserAnswer() < 0) {
                 ++notAttempted;
-            } else if (test.getUserAnswer() == test.getOptions().indexOf(test.getRightAnswer())) {
+            } else if (answer.getUserAnswer() == answer.getOptions().indexOf(answer.getRightAnswer())) {
                 ++right;
             } else {
                 ++wrong;
@@ -217,19 +216,15 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
 
     @Override
     public void onOptionSelected(int position, int option) {
-        Object item = this.questions.get(position);
-        ((QuestionData) item).setInputAnswer(option);
-        QuestionAdapter questionAdapter = this.adapter;
-        questionAdapter.notifyItemChanged(position);
+        this.questions.get(position).setInputAnswer(option);
+        this.adapter.notifyItemChanged(position);
 
     }
 
     @Override
     public void onClearSelection(int position) {
-        Object item = this.questions.get(position);
-        ((QuestionData) item).setInputAnswer(-1);
-        QuestionAdapter questionAdapter = this.adapter;
-        questionAdapter.notifyItemChanged(position);
+        this.questions.get(position).setInputAnswer(-1);
+        this.adapter.notifyItemChanged(position);
 
     }
 
@@ -241,26 +236,21 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
         OnBackPressedCallbacks.addCallback(dispatcher, this, false, new QuitDialogAction(this), 2);
         this.adapter = new QuestionAdapter(this.questions, this);
 
-        ViewPager2 pager = binding.viewPager;
-        pager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
 
-        pager = binding.viewPager;
         // Swiping is turned off, so pages change only through the next and previous buttons.
-        pager.setUserInputEnabled(false);
+        binding.viewPager.setUserInputEnabled(false);
 
-        ViewGroup pagerGroup = binding.viewPager;
         // Keeps the screen on while the quiz is running.
-        pagerGroup.setKeepScreenOn(true);
+        binding.viewPager.setKeepScreenOn(true);
 
         String id = this.getQuizViewModel().quizData.getId();
         // Loads the questions whose quizId matches this quiz. The success and failure listeners
         // run on the main thread executor.
-        Task<QuerySnapshot> retrieveQuestions = MyApplication.getFirestore().collection("questions").whereEqualTo("quizId", id).get();
+        Task<QuerySnapshot> task = MyApplication.getFirestore().collection("questions").whereEqualTo("quizId", id).get();
         QuestionsLoadListener loadListener = new QuestionsLoadListener(this);
-        Task<QuerySnapshot> task = retrieveQuestions;
-        Executor executor = TaskExecutors.MAIN_THREAD;
-        task.addOnSuccessListener(executor, loadListener);
-        task.addOnFailureListener(executor, ExceptionLogger.instance);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, loadListener);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ExceptionLogger.instance);
 
 
         // Observes the shared position, tied to the view lifecycle owner.
@@ -277,17 +267,17 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
         binding.summery.setOnClickListener(new ButtonClickListener(3, this));
     }
 
-    public static final void showSubmitDialog(QuestionFragment this$0) {
-        ResultData result = this$0.calculateResult();
+    public static final void showSubmitDialog(QuestionFragment fragment) {
+        ResultData result = fragment.calculateResult();
         // Answered is right plus wrong, so not-attempted questions are left out.
         int attendedQuestion = result.getRightAnswer() + result.getWrongAnswer();
-        String msg = "Total Question   :   " + result.getTotalQuestion() + " \n\n";
-        msg = msg + "Answered          :   " + attendedQuestion + " \n\n";
-        msg = msg + "Not Answered     :   " + result.getNotAttendedQuestion();
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this$0.requireContext());
+        String message = "Total Question   :   " + result.getTotalQuestion() + " \n\n";
+        message = message + "Answered          :   " + attendedQuestion + " \n\n";
+        message = message + "Not Answered     :   " + result.getNotAttendedQuestion();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
         builder.setTitle("Submit your test");
-        builder.setMessage(msg);
-        builder.setPositiveButton("Yes", new SubmitAnswersClickListener(this$0));
+        builder.setMessage(message);
+        builder.setPositiveButton("Yes", new SubmitAnswersClickListener(fragment));
         builder.setNegativeButton("No", DismissDialogListener.instance);
         builder.create().show();
     }
@@ -296,16 +286,15 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
 
     public final void loadInterstitialAd() {
         // A missing preference becomes an empty ad unit id.
-        String ID = PreferencesStore.get("interstitial");
-        if (ID == null)
-            ID = "";
+        String adUnitId = PreferencesStore.get("interstitial");
+        if (adUnitId == null)
+            adUnitId = "";
 
-        InterstitialAd.load(requireContext(), ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                String msg = adError.getMessage();
-                Log.d("MyFunction", "Message is :  " + msg);
+                Log.d("MyFunction", "Message is :  " + adError.getMessage());
 
                 QuestionFragment.this.interstitialAd = null;
             }
@@ -313,8 +302,7 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
             @Override
             public void onAdLoaded(InterstitialAd ad) {
 
-                String msg = "Add loded";
-                Log.d("MyFunction", "Message is :  " + msg);
+                Log.d("MyFunction", "Message is :  Add loded");
 
 
                 QuestionFragment.this.interstitialAd = ad;
@@ -323,19 +311,16 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
 
         // The load result arrives later through the callback, so this logs the field as it stands
         // at this moment.
-        String msg = String.valueOf(interstitialAd);
-        Log.d("MyFunction", "Message is :  " + msg);
+        Log.d("MyFunction", "Message is :  " + interstitialAd);
 
         if (this.interstitialAd != null)
             this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    String msg = "Ad showed fullscreen content.";
-                    Log.d("MyFunction", "Message is :  " + msg);
+                    Log.d("MyFunction", "Message is :  Ad showed fullscreen content.");
 
-                    msg = "Add Seen";
-                    Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Add Seen", Toast.LENGTH_SHORT).show();
 
                     // Cleared after the ad is shown so the same ad is not shown twice.
                     QuestionFragment.this.interstitialAd = null;
@@ -343,11 +328,9 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
-                    String msg = "Ad was dismissed.";
-                    Log.d("MyFunction", "Message is :  " + msg);
+                    Log.d("MyFunction", "Message is :  Ad was dismissed.");
 
-                    msg = "Ad dismissed";
-                    Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Ad dismissed", Toast.LENGTH_SHORT).show();
                     // Loads a new ad on dismiss so one is ready for the next showing.
                     QuestionFragment.this.loadInterstitialAd();
 
@@ -355,8 +338,7 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    String msg = "Ad failed to show.";
-                    Log.d("MyFunction", "Message is :  " + msg);
+                    Log.d("MyFunction", "Message is :  Ad failed to show.");
 
                 }
             });

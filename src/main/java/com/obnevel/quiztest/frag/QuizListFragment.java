@@ -52,8 +52,8 @@ public final class QuizListFragment extends Fragment implements QuizAdapter.Quiz
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_quiz_list, container, false);
-        binding = new ListBinding((LinearLayout) inflate, inflate.findViewById(R.id.rv_view));
+        View view = inflater.inflate(R.layout.fragment_quiz_list, container, false);
+        binding = new ListBinding((LinearLayout) view, view.findViewById(R.id.rv_view));
         return binding.rootView;
     }
 

@@ -23,65 +23,52 @@ import app.quiz.nav.RulesFragmentArgs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import java.util.Arrays;
-
 /**
  * Shows the rules of one quiz before it starts: question count, total marks, duration and the
  * description, all taken from the navigation argument quizData.
  */
 public final class RulesFragment extends Fragment {
     public FragmentRulesBinding binding;
-    public final NavArgsLazy viewModel;
+    public final NavArgsLazy args;
 
     public RulesFragment() {
         // The arguments are read lazily, on first getValue, so the constructor never touches
         // getArguments, which is not yet set when the fragment is created.
-        NavArgsLazy lazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RulesFragmentArgs.class), new RulesArgumentsProvider(this));
-        viewModel = lazy;
+        args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RulesFragmentArgs.class), new RulesArgumentsProvider(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (inflater == null) {
-            Intrinsics.checkNotNullParameter(inflater, "inflater");
-            throw null;
-        }
         // Inflated with attachToRoot false; the fragment manager attaches the returned root
         // itself.
-        View inflate = inflater.inflate(R.layout.fragment_rules, container, false);
-        // i always holds the id being looked up, so a failed lookup below reports the name of the
+        View view = inflater.inflate(R.layout.fragment_rules, container, false);
+        // id always holds the id being looked up, so a failed lookup below reports the name of the
         // exact view that is missing from the layout.
-        int i = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.checkBox);
+        int id = R.id.checkBox;
+        CheckBox checkBox = view.findViewById(R.id.checkBox);
         if (checkBox != null) {
-            i = R.id.checkBox_container;
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.checkBox_container);
-            if (linearLayout != null) {
-                i = R.id.duration;
-                TextView textView = (TextView) inflate.findViewById(R.id.duration);
-                if (textView != null) {
-                    i = R.id.rules;
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.rules);
-                    if (textView2 != null) {
-                        i = R.id.start_test;
-                        Button button = (Button) inflate.findViewById(R.id.start_test);
-                        if (button != null) {
-                            i = R.id.total_marks;
-                            TextView textView3 = (TextView) inflate.findViewById(R.id.total_marks);
-                            if (textView3 != null) {
-                                i = R.id.total_question;
-                                TextView textView4 = (TextView) inflate.findViewById(R.id.total_question);
-                                if (textView4 != null) {
+            id = R.id.checkBox_container;
+            LinearLayout checkBoxContainer = view.findViewById(R.id.checkBox_container);
+            if (checkBoxContainer != null) {
+                id = R.id.duration;
+                TextView duration = view.findViewById(R.id.duration);
+                if (duration != null) {
+                    id = R.id.rules;
+                    TextView rules = view.findViewById(R.id.rules);
+                    if (rules != null) {
+                        id = R.id.start_test;
+                        Button startTest = view.findViewById(R.id.start_test);
+                        if (startTest != null) {
+                            id = R.id.total_marks;
+                            TextView totalMarks = view.findViewById(R.id.total_marks);
+                            if (totalMarks != null) {
+                                id = R.id.total_question;
+                                TextView totalQuestion = view.findViewById(R.id.total_question);
+                                if (totalQuestion != null) {
                                     // Built only when all seven views exist; the root is cast to
                                     // RelativeLayout, so the layout's top element must stay one.
-                                    FragmentRulesBinding rulesBinding = new FragmentRulesBinding((RelativeLayout) inflate, checkBox, linearLayout, textView, textView2, button, textView3, textView4);
-                                    Intrinsics.checkNotNullExpressionValue(rulesBinding, "FragmentRulesBinding.inf…flater, container, false)");
-                                    this.binding = rulesBinding;
-                                    if (rulesBinding != null) {
-                                        return rulesBinding.root;
-                                    }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
+                                    this.binding = new FragmentRulesBinding((RelativeLayout) view, checkBox, checkBoxContainer, duration, rules, startTest, totalMarks, totalQuestion);
+                                    return this.binding.root;
                                 }
                             }
                         }
@@ -91,7 +78,7 @@ public final class RulesFragment extends Fragment {
         }
         // Reached only when some required view is absent; the id's resource name goes into the
         // exception message.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -103,37 +90,22 @@ public final class RulesFragment extends Fragment {
         }
         // Reading the value here runs the arguments provider, which throws IllegalStateException
         // if the fragment was opened without arguments.
-        QuizData data = ((RulesFragmentArgs) viewModel.getValue()).quizData;
-        Intrinsics.checkNotNullParameter(data, "data");
-        TextView textView = binding.totalQuestion;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.totalQuestion");
-        String string = getResources().getString(R.string.add_total_question);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.add_total_question)");
+        QuizData data = ((RulesFragmentArgs) args.getValue()).quizData;
+        String questionFormat = getResources().getString(R.string.add_total_question);
+        Intrinsics.checkNotNullExpressionValue(questionFormat, "resources.getString(R.string.add_total_question)");
         // Each format string takes one integer argument; for example, 20 questions fills its
         // placeholder with 20. A format string with no placeholder or a different type would show
         // wrong text or throw.
-        String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(data.getTotalQuestion())}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        textView.setText(format);
-        TextView textView2 = binding.totalMarks;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.totalMarks");
-        String string2 = getResources().getString(R.string.add_total_marks);
-        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.add_total_marks)");
-        String format2 = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(data.getTotalMarks())}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
-        textView2.setText(format2);
-        TextView textView3 = binding.rules;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.rules");
+        binding.totalQuestion.setText(String.format(questionFormat, data.getTotalQuestion()));
+        String marksFormat = getResources().getString(R.string.add_total_marks);
+        Intrinsics.checkNotNullExpressionValue(marksFormat, "resources.getString(R.string.add_total_marks)");
+        binding.totalMarks.setText(String.format(marksFormat, data.getTotalMarks()));
         // The description is set as given, without formatting, so format characters in it are not
         // interpreted.
-        textView3.setText(data.getDescription());
-        TextView textView4 = binding.duration;
-        Intrinsics.checkNotNullExpressionValue(textView4, "binding.duration");
-        String string3 = getResources().getString(R.string.add_total_duration);
-        Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.add_total_duration)");
-        String format3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(data.getDuration())}, 1));
-        Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
-        textView4.setText(format3);
+        binding.rules.setText(data.getDescription());
+        String durationFormat = getResources().getString(R.string.add_total_duration);
+        Intrinsics.checkNotNullExpressionValue(durationFormat, "resources.getString(R.string.add_total_duration)");
+        binding.duration.setText(String.format(durationFormat, data.getDuration()));
         // The start button opens the question screen with the quiz and its name, as
         // QuestionFragmentArgs reads them.
         binding.startTest.setOnClickListener(new View.OnClickListener() {

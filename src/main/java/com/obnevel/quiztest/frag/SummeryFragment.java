@@ -33,12 +33,11 @@ import java.util.Iterator;
 public final class SummeryFragment extends BottomSheetDialogFragment implements OnItemClickListener {
     public ListBinding binding;
     public SummeryAdapter adapter;
-    public final NavArgsLazy viewModel;
+    public final NavArgsLazy args;
     public ArrayList<SummeryData> summaries = new ArrayList<>();
 
     public SummeryFragment() {
-        NavArgsLazy lazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SummeryFragmentArgs.class), new SummeryArgumentsProvider(this));
-        viewModel = lazy;
+        args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SummeryFragmentArgs.class), new SummeryArgumentsProvider(this));
     }
 
     /**
@@ -52,21 +51,15 @@ public final class SummeryFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (inflater == null) {
-            Intrinsics.checkNotNullParameter(inflater, "inflater");
-            throw null;
-        }
-        View inflate = inflater.inflate(R.layout.fragment_summery, container, false);
+        View view = inflater.inflate(R.layout.fragment_summery, container, false);
         // This layout has only one required view, so its id is reported directly if the view is
         // missing.
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_view);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_view);
         if (recyclerView != null) {
-            ListBinding listBinding = new ListBinding((LinearLayout) inflate, recyclerView);
-            Intrinsics.checkNotNullExpressionValue(listBinding, "FragmentSummeryBinding.i…flater, container, false)");
-            this.binding = listBinding;
-            return listBinding.rootView;
+            this.binding = new ListBinding((LinearLayout) view, recyclerView);
+            return this.binding.rootView;
         }
-        String resourceName = inflate.getResources().getResourceName(R.id.rv_view);
+        String resourceName = view.getResources().getResourceName(R.id.rv_view);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -77,33 +70,18 @@ public final class SummeryFragment extends BottomSheetDialogFragment implements 
             throw null;
         }
         // 5 is the column count; 12 entries, for example, fill three rows of 5, 5 and 2.
-        GridLayoutManager m = new GridLayoutManager(requireContext(), 5);
-        RecyclerView recyclerView = binding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvView");
-        recyclerView.setLayoutManager(m);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 5);
+        binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new SummeryAdapter(summaries, this);
-        RecyclerView recyclerView2 = binding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvView");
-        SummeryAdapter summeryAdapter = adapter;
-        if (summeryAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        recyclerView2.setAdapter(summeryAdapter);
+        binding.recyclerView.setAdapter(adapter);
         // Entries are copied from the argument into the field list that the adapter shares.
-        Iterator it = ((SummeryFragmentArgs) viewModel.getValue()).summeryList.getList().iterator();
-        while (it.hasNext()) {
-            SummeryData summeryData = (SummeryData) it.next();
+        Iterator<SummeryData> iterator = ((SummeryFragmentArgs) args.getValue()).summeryList.getList().iterator();
+        while (iterator.hasNext()) {
+            SummeryData summeryData = iterator.next();
             summaries.add(summeryData);
-            SummeryAdapter summeryAdapter2 = adapter;
-            if (summeryAdapter2 != null) {
-                // This notify runs once per entry added; one notify after the loop would give the
-                // same final state.
-                summeryAdapter2.notifyDataSetChanged();
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                throw null;
-            }
+            // This notify runs once per entry added; one notify after the loop would give the
+            // same final state.
+            adapter.notifyDataSetChanged();
         }
     }
 }

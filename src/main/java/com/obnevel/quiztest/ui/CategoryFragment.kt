@@ -44,7 +44,7 @@ class CategoryFragment : Fragment(), CategoryAdapter.CategoryClickListener {
 
         val viewModel = ViewModelProvider(this)[HomeViewModel::class.java]
         binding = HomeBinding.inflate(inflater, container, false)
-        return binding!!.root
+        return binding.root
     }
 
 
@@ -60,16 +60,16 @@ class CategoryFragment : Fragment(), CategoryAdapter.CategoryClickListener {
         categories.clear()
         adapter.notifyDataSetChanged()
 
-        val docRef =
+        val categoriesTask =
             MyApplication.firestore.collection("quizCategory").get()
-        docRef.addOnSuccessListener(CategoryLoadSuccessListener(this)).addOnFailureListener(
+        categoriesTask.addOnSuccessListener(CategoryLoadSuccessListener(this)).addOnFailureListener(
             ErrorToastListener.instance)
 
         sliderAdapter = SliderAdapter(sliders)
 
         binding.slider.setSliderAdapter(sliderAdapter)
 
-        binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+        binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
         binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
         binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
 
@@ -82,9 +82,9 @@ class CategoryFragment : Fragment(), CategoryAdapter.CategoryClickListener {
         // Sliders are fetched only once per fragment instance; a recreated view reuses the list
         // already held and shows the container at once.
         if (sliders.isEmpty()) {
-            val docRef =
+            val slidersTask =
                 MyApplication.firestore.collection("sliders").get()
-            docRef.addOnSuccessListener(SliderLoadSuccessListener(this))
+            slidersTask.addOnSuccessListener(SliderLoadSuccessListener(this))
                 .addOnFailureListener(SliderFailureListener(this))
         } else {
             binding.sliderContainer.visibility = View.VISIBLE
@@ -92,10 +92,10 @@ class CategoryFragment : Fragment(), CategoryAdapter.CategoryClickListener {
 
     }
 
-    override fun onItemClick(bindingAdapterPosition: Int) {
+    override fun onItemClick(position: Int) {
         // The position indexes the same list instance given to the adapter, so both must stay in
         // the same order.
-        val item: CategoryData = categories[bindingAdapterPosition]
+        val item: CategoryData = categories[position]
         val label: String = item.name
         openSubCategoryScreen(item, label)
     }

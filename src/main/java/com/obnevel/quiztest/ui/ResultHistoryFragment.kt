@@ -46,30 +46,30 @@ class ResultHistoryFragment : Fragment(),ResultAdapter.ResultClickListener {
                     .orderBy("attemptedAt", Query.Direction.DESCENDING).startAfter(lastSnapshot!!)
                     .limit(10)
             }
-        query.get().addOnSuccessListener {
+        query.get().addOnSuccessListener { snapshot ->
             binding.swipeRefresh.isRefreshing=false
             // An empty page with no cursor means the user has no results at all; an empty later
             // page just means the end was reached and nothing is shown.
-            if (it.isEmpty && lastSnapshot==null) {
+            if (snapshot.isEmpty && lastSnapshot==null) {
                 Toast.makeText(
                     MyApplication.appContext,
                     "No History",
                     Toast.LENGTH_SHORT
                 ).show()
-            } else if (!it.isEmpty) {
-                for (item in it) {
-                    val data=item.toObject(ResultData::class.java)
-                    data.id=item.id
-                    results.add(data)
+            } else if (!snapshot.isEmpty) {
+                for (document in snapshot) {
+                    val result=document.toObject(ResultData::class.java)
+                    result.id=document.id
+                    results.add(result)
                     // Notifies once per added item, so a page of 10 rebuilds the list 10 times;
                     // the list is only appended to here, never cleared.
                     adapter.notifyDataSetChanged()
                 }
                 // Remember the final document of this page as the cursor; the next call resumes
                 // with startAfter so no document is fetched twice.
-                lastSnapshot=it.documents[it.size() - 1]
+                lastSnapshot=snapshot.documents[snapshot.size() - 1]
             }
-        }.addOnFailureListener { e->
+        }.addOnFailureListener {
             binding.swipeRefresh.isRefreshing=false
             Toast.makeText(MyApplication.appContext, R.string.error_msg, Toast.LENGTH_SHORT).show()
         }
@@ -125,7 +125,7 @@ class ResultHistoryFragment : Fragment(),ResultAdapter.ResultClickListener {
         // Parcelable nor Serializable, navigation fails with an exception instead of passing
         // nothing.
         if (Parcelable::class.java.isAssignableFrom(ResultData::class.java)) {
-            bundle.putParcelable("resultData",resultData as Parcelable)
+            bundle.putParcelable("resultData",resultData)
         } else {
             if (!Serializable::class.java.isAssignableFrom(ResultData::class.java)) {
                 throw UnsupportedOperationException(ResultData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
@@ -145,21 +145,20 @@ class ResultHistoryFragment : Fragment(),ResultAdapter.ResultClickListener {
         quizData.totalMarks = resultData.totalMarks
         quizData.name = resultData.quizTitle
         quizData.id = resultData.quizId
-        val label: String? = quizData.name
 
         val navController = NavHostFragment.findNavController(this)
         val bundle=Bundle()
         // Same rule for QuizData: Parcelable is preferred, Serializable is the fallback, anything
         // else throws.
         if (Parcelable::class.java.isAssignableFrom(QuizData::class.java)) {
-            bundle.putParcelable("quizdata",quizData as Parcelable)
+            bundle.putParcelable("quizdata",quizData)
         } else {
             if (!Serializable::class.java.isAssignableFrom(QuizData::class.java)) {
                 throw UnsupportedOperationException(QuizData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
             bundle.putSerializable("quizdata",quizData as Serializable)
         }
-        bundle.putString("label",label)
+        bundle.putString("label",quizData.name)
         navController.navigate(R.id.action_navigation_result_history_to_questionRootFragment, bundle, null)
     }
 
