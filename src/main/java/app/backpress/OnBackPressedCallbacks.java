@@ -21,7 +21,6 @@ public class OnBackPressedCallbacks {
         if ((mask & 2) != 0) {
             enabled = true;
         }
-        Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "$this$addCallback");
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
         // A back press while the callback is enabled runs onBackPressed with the callback.
         OnBackPressedCallback callback = new OnBackPressedCallback(enabled) {

@@ -15,10 +15,7 @@ public interface CustomTabsService extends IInterface {
     boolean newSession(CustomTabsCallback callback) throws RemoteException;
     
     abstract class Stub extends Binder implements CustomTabsService {
-        public static final int defaultFlag;
-        static {
-            defaultFlag = 0;
-        }
+        public static final int defaultFlag = 0;
 
         /**
          * Client side that marshals calls into Parcels and sends them through the remote binder.
@@ -37,7 +34,6 @@ public interface CustomTabsService extends IInterface {
 
             @Override
             public boolean warmup(long flags) throws RemoteException {
-                // Stays false if transact throws before the reply is read.
                 boolean result = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();

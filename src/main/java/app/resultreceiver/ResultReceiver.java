@@ -45,22 +45,22 @@ public class ResultReceiver implements Parcelable {
      * proxy wraps it.
      */
     public ResultReceiver(Parcel parcel) {
-        ResultReceiverCallback resultReceiverCallback;
-        IBinder iBinder = parcel.readStrongBinder();
+        ResultReceiverCallback callback;
+        IBinder binder = parcel.readStrongBinder();
         // A null binder leaves receiver null, and writeToParcel later fills it with a new
         // LocalReceiver.
-        if (iBinder == null) {
-            resultReceiverCallback = null;
+        if (binder == null) {
+            callback = null;
         } else {
-            IInterface iInterface = iBinder.queryLocalInterface("android.support.v4.os.IResultReceiver");
-            if (iInterface != null && (iInterface instanceof ResultReceiverCallback)) {
-                resultReceiverCallback = (ResultReceiverCallback) iInterface;
+            IInterface localInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
+            if (localInterface instanceof ResultReceiverCallback) {
+                callback = (ResultReceiverCallback) localInterface;
             } else {
                 // A binder from another process gets a Proxy.
-                resultReceiverCallback = new ResultReceiverCallback.Stub.Proxy(iBinder);
+                callback = new ResultReceiverCallback.Stub.Proxy(binder);
             }
         }
-        this.receiver = resultReceiverCallback;
+        this.receiver = callback;
     }
 
     /**

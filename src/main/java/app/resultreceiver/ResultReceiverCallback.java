@@ -12,17 +12,12 @@ import android.os.RemoteException;
  */
 public interface ResultReceiverCallback extends IInterface {
     abstract class Stub extends Binder implements ResultReceiverCallback {
-        public static final int defaultFlag;
-
-        static {
-            defaultFlag = 0;
-        }
+        public static final int defaultFlag = 0;
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // This code is the binder interface-descriptor query, answered with the descriptor
-            // string.
-            if (code == 1598968902) {
+            // The interface-descriptor query is answered with the descriptor string.
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("android.support.v4.os.IResultReceiver");
                 return true;
             }
@@ -42,8 +37,7 @@ public interface ResultReceiverCallback extends IInterface {
                 resultData = null;
             }
             // The cast throws unless this stub is a ResultReceiver.LocalReceiver.
-            ResultReceiver.LocalReceiver localReceiver = (ResultReceiver.LocalReceiver) this;
-            localReceiver.deliverResult(resultCode, resultData);
+            ((ResultReceiver.LocalReceiver) this).deliverResult(resultCode, resultData);
             return true;
         }
 

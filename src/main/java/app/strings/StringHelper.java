@@ -23,57 +23,45 @@ public class StringHelper {
     /**
      * Stores three lists under three keys; a repeated key keeps only the last value written.
      */
-    public static void putSparseValues(SparseArray sparseArray, int question, List selectedAnswerList, String selectedAnswer,
-                                       int correctAnswerKey, String correctAnswerValue, int quesTypeKey) {
-        List answerQuesTypeList = selectedAnswerList;
-        sparseArray.put(question, answerQuesTypeList);
-
-        // singletonList is immutable, so the stored lists cannot be modified later.
-        List userAnswers = Collections.singletonList(selectedAnswer);
-        sparseArray.put(correctAnswerKey, userAnswers);
-
-        List correctAnswers = Collections.singletonList(correctAnswerValue);
-        sparseArray.put(quesTypeKey, correctAnswers);
+    public static void putSparseValues(SparseArray sparseArray, int listKey, List list, String firstValue,
+                                       int firstValueKey, String secondValue, int secondValueKey) {
+        sparseArray.put(listKey, list);
+        // singletonList is immutable, so the two one-element lists cannot be modified later.
+        sparseArray.put(firstValueKey, Collections.singletonList(firstValue));
+        sparseArray.put(secondValueKey, Collections.singletonList(secondValue));
     }
 
     /**
      * Stores each string as an immutable one-element list under its key; a repeated key overwrites
      * the earlier entry.
      */
-    public static void putSparseSingletons(String quesType, SparseArray sparse, int quesTypeKey, String correctAnswerValue,
-                                           int correctAnswerKey, String userAnswers, int userAnswersKey,
-                                           String selectedAnswer, int selectedAnswerKey) {
-        List answerList = Collections.singletonList(quesType);
-        sparse.put(quesTypeKey, answerList);
-
-        List correctAnswerList = Collections.singletonList(correctAnswerValue);
-        sparse.put(correctAnswerKey, correctAnswerList);
-
-        List userAnswerList = Collections.singletonList(userAnswers);
-        sparse.put(userAnswersKey, userAnswerList);
-
-        List selectedAnswerList = Collections.singletonList(selectedAnswer);
-        sparse.put(selectedAnswerKey, selectedAnswerList);
+    public static void putSparseSingletons(String value1, SparseArray sparse, int key1, String value2,
+                                           int key2, String value3, int key3,
+                                           String value4, int key4) {
+        sparse.put(key1, Collections.singletonList(value1));
+        sparse.put(key2, Collections.singletonList(value2));
+        sparse.put(key3, Collections.singletonList(value3));
+        sparse.put(key4, Collections.singletonList(value4));
     }
 
     /**
      * Appends the four strings in argument order; the builder is changed in place.
      */
-    public static void appendAll(StringBuilder queryBuilder, String queryTable, String variation1, String key, String variation3) {
-        queryBuilder.append(queryTable);
-        queryBuilder.append(variation1);
-        queryBuilder.append(key);
-        queryBuilder.append(variation3);
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
     }
 
     /**
      * Appends to the caller's builder, then logs its whole contents, including any earlier text,
      * at warning level.
      */
-    public static void appendAndLogWarning(StringBuilder builder, String prefixString, String nullValue, String message, String logTag) {
-        builder.append(prefixString);
-        builder.append(nullValue);
-        builder.append(message);
+    public static void appendAndLogWarning(StringBuilder builder, String first, String second, String third, String logTag) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
         Log.w(logTag, builder.toString());
     }
 
@@ -96,22 +84,22 @@ public class StringHelper {
     }
 
     /**
-     * stringBuilderSize is only an initial capacity hint and does not limit the result length.
+     * capacity only sets the builder's initial size and does not limit the result length.
      */
-    public static String buildStringWithInt(int stringBuilderSize, String prefixString, int number) {
-        return new StringBuilder(stringBuilderSize).append(prefixString).append(number).toString();
+    public static String buildStringWithInt(int capacity, String prefix, int number) {
+        return new StringBuilder(capacity).append(prefix).append(number).toString();
     }
 
-    public static String buildStringWithTwoInts(int stringBuilderSize, String prefixString, int number1, String delimiter, int number2) {
-        return new StringBuilder(stringBuilderSize).append(prefixString).append(number1).append(delimiter).append(number2).toString();
+    public static String buildStringWithTwoInts(int capacity, String prefix, int number1, String delimiter, int number2) {
+        return new StringBuilder(capacity).append(prefix).append(number1).append(delimiter).append(number2).toString();
     }
 
-    public static String buildStringTwo(int stringBuilderSize, String val1, String val2) {
-        return new StringBuilder(stringBuilderSize).append(val1).append(val2).toString();
+    public static String buildStringTwo(int capacity, String first, String second) {
+        return new StringBuilder(capacity).append(first).append(second).toString();
     }
 
-    public static String buildStringThree(int stringBuilderSize, String val1, String val2, String val3) {
-        return new StringBuilder(stringBuilderSize).append(val1).append(val2).append(val3).toString();
+    public static String buildStringThree(int capacity, String first, String second, String third) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).toString();
     }
 
     /**
@@ -151,73 +139,71 @@ public class StringHelper {
     /**
      * A null string concatenates as the text "null", so null with 5 gives "null5".
      */
-    public static String concatStringInt(String stringBuilderSize, int answerChosen) {
-        // stringBuilderSize + answerChosen
-        return stringBuilderSize + answerChosen;
+    public static String concatStringInt(String prefix, int number) {
+        return prefix + number;
     }
 
-    public static String concatStringIntString(String value, int intValue, String suffix) {
-        return value + intValue + suffix;
+    public static String concatStringIntString(String prefix, int number, String suffix) {
+        return prefix + number + suffix;
     }
 
-    public static String concatStringIntStringInt(String stringBuilderSize, int questionPosition, String message, int progressMax) {
-        // stringBuilderSize + questionPosition + message + progressMax
-        return stringBuilderSize + questionPosition + message + progressMax;
+    public static String concatStringIntStringInt(String prefix, int number1, String separator, int number2) {
+        return prefix + number1 + separator + number2;
     }
 
-    public static String concatStringUri(String prefixString, Uri phoneNumber) {
-        return prefixString + phoneNumber;
+    public static String concatStringUri(String prefix, Uri uri) {
+        return prefix + uri;
     }
 
-    public static String concatStringObjectString(String message, Fragment snapshot, String messageCallID) {
-        return message + snapshot + messageCallID;
+    public static String concatStringObjectString(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
-    public static String concatStrings(String s1, String s2) {
-        return s1 + s2;
+    public static String concatStrings(String first, String second) {
+        return first + second;
     }
 
-    public static String concatStringStringString(String str1, String str2, String str3) {
-        return str1 + str2 + str3;
+    public static String concatStringStringString(String first, String second, String third) {
+        return first + second + third;
     }
 
     /**
-     * String.valueOf turns null into "null", so a null boardName counts as length 4.
+     * String.valueOf turns null into "null", so a null text counts as length 4.
      */
-    public static int sumLengthAndInt(String boardName, int socketType) {
-        return String.valueOf(boardName).length() + socketType;
+    public static int sumLengthAndInt(String text, int addend) {
+        return String.valueOf(text).length() + addend;
     }
 
-    public static String appendIntAndString(StringBuilder builder, int intValue, String categoryName) {
-        builder.append(intValue);
-        builder.append(categoryName);
+    public static String appendIntAndString(StringBuilder builder, int number, String text) {
+        builder.append(number);
+        builder.append(text);
         return builder.toString();
     }
 
-    public static String appendTwo(StringBuilder builder, String str1, String str2) {
-        builder.append(str1);
-        builder.append(str2);
+    public static String appendTwo(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
         return builder.toString();
     }
 
-    public static String appendThree(StringBuilder builder, String str1, String str2, String str3) {
-        builder.append(str1);
-        builder.append(str2);
-        builder.append(str3);
+    public static String appendThree(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
         return builder.toString();
     }
 
-    public static String appendFour(StringBuilder builder, String str1, String str2, String str3, String str4) {
-        builder.append(str1);
-        builder.append(str2);
-        builder.append(str3);
-        builder.append(str4);
+    public static String appendFour(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
         return builder.toString();
     }
 
-    public static String appendPositionDescription(XmlPullParser parser, StringBuilder builder, String count) {
+    public static String appendPositionDescription(XmlPullParser parser, StringBuilder builder, String suffix) {
         builder.append(parser.getPositionDescription());
-        builder.append(count);
+        builder.append(suffix);
         return builder.toString();
     }
 
@@ -232,8 +218,8 @@ public class StringHelper {
         return new StringBuilder(initialCapacity).append(value1).append(value2).append(value3).append(value4);
     }
 
-    public static StringBuilder newBuilderOf(String path) {
-        return new StringBuilder().append(path);
+    public static StringBuilder newBuilderOf(String text) {
+        return new StringBuilder().append(text);
     }
 
     public static StringBuilder newBuilderStringIntString(String value1, int intValue, String value2) {
@@ -247,8 +233,8 @@ public class StringHelper {
     /**
      * Logs the cause but returns a new RemoteException that does not carry it.
      */
-    public static RemoteException remoteExceptionWithLog(String value, Throwable e) {
-        j.e.b.b.c.a.I2(value, e);
+    public static RemoteException remoteExceptionWithLog(String message, Throwable cause) {
+        j.e.b.b.c.a.I2(message, cause);
         return new RemoteException();
     }
 
@@ -259,9 +245,9 @@ public class StringHelper {
     /**
      * Returns a mutable map holding exactly one entry.
      */
-    public static HashMap newHashMapOf(String category, String categoryName) {
-        HashMap<String, String> hm = new HashMap<>();
-        hm.put(category, categoryName);
-        return hm;
+    public static HashMap newHashMapOf(String key, String value) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put(key, value);
+        return map;
     }
 }

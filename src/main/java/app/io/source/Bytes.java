@@ -34,7 +34,7 @@ public final class Bytes {
         // overflow in offset + byteCount. With size=10 and offset=4, byteCount may be at most 6.
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException(String.format("size=%s offset=%s byteCount=%s",
-                    Long.valueOf(size), Long.valueOf(offset), Long.valueOf(byteCount)));
+                    size, offset, byteCount));
         }
     }
 }

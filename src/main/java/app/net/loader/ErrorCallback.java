@@ -4,5 +4,5 @@ package app.net.loader;
  * Receives the result of a URL load; a failed load delivers null.
  */
 public interface ErrorCallback {
-  void a(Object result);
+  void onResult(Object result);
 }

@@ -24,6 +24,6 @@ public final class UrlLoadFailureLogger implements f7 {
             .append("\n")
             .append(error.toString()).toString());
     // The callback always receives null after the failure is logged.
-    callback.a(null);
+    callback.onResult(null);
   }
 }

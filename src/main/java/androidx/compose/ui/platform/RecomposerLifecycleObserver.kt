@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 internal class RecomposerLifecycleObserver(
     val scope: CoroutineScope,
-    val recomposerHolder: PausableMonotonicFrameClock?,
+    val pausableClock: PausableMonotonicFrameClock?,
     val recomposer: Recomposer
 ) : LifecycleEventObserver {
 
@@ -25,19 +25,13 @@ internal class RecomposerLifecycleObserver(
                 }
             }
             Lifecycle.Event.ON_START -> {
-                val holder = recomposerHolder
-                if (holder != null) {
-                    // Opens the clock's latch and resumes everything that was waiting on it
-                    holder.resume()
-                }
+                // Opens the clock's latch and resumes everything that was waiting on it
+                pausableClock?.resume()
             }
             Lifecycle.Event.ON_STOP -> {
-                val holder = recomposerHolder
-                if (holder != null) {
-                    // Stopping only closes the latch; nothing is resumed until the next
-                    // ON_START.
-                    holder.pause()
-                }
+                // Stopping only closes the latch; nothing is resumed until the next
+                // ON_START.
+                pausableClock?.pause()
             }
             Lifecycle.Event.ON_DESTROY -> {
                 recomposer.cancel()
