@@ -54,7 +54,7 @@ public final class QuestionsLoadListener<TResult> implements OnSuccessListener {
             }
             // The duration is in minutes, converted to milliseconds. For example, 10 minutes gives
             // 10 * 60 * 1000 = 600000 ms.
-            long duration = this.fragment.getQuizViewModel().quizData.getDuration() * 60 * 1000;
+            long duration = this.fragment.getArgs().quizData.getDuration() * 60 * 1000;
             // This replaces the shared static timer and does not cancel the previous one. The
             // timer ticks once per second.
             QuestionFragment.timer = new QuizCountDownTimer(this.fragment, duration, duration, 1000L);

@@ -26,8 +26,8 @@ public final class ViewSolutionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The id and title are read separately from the fragment's argument holder.
-        String id = ((ResultFragmentArgs) this.fragment.viewModel.getValue()).resultData.getId();
-        String quizTitle = ((ResultFragmentArgs) this.fragment.viewModel.getValue()).resultData.getQuizTitle();
+        String id = ((ResultFragmentArgs) this.fragment.args.getValue()).resultData.getId();
+        String quizTitle = ((ResultFragmentArgs) this.fragment.args.getValue()).resultData.getQuizTitle();
         Intrinsics.checkNotNullParameter(id, "resultId");
         Intrinsics.checkNotNullParameter(quizTitle, "label");
         NavController controller = NavHostFragment.findNavController(this.fragment);

@@ -185,7 +185,7 @@ public class QuizFlowTest {
 
         ResultFragment result = (ResultFragment) shown(main, ResultFragment.class);
         assertEquals(R.id.resultFragment, MainActivity.getNavController(main).getCurrentDestination().getId());
-        String id = ((app.quiz.nav.ResultFragmentArgs) result.viewModel.getValue()).resultData.getId();
+        String id = ((app.quiz.nav.ResultFragmentArgs) result.args.getValue()).resultData.getId();
         Task<DocumentSnapshot> saved = MyApplication.getFirestore().collection("results").document(id).get();
         Task<QuerySnapshot> answers = MyApplication.getFirestore().collection("results").document(id).collection("resultHistory").get();
         ShadowLooper.idleMainLooper();
@@ -216,7 +216,7 @@ public class QuizFlowTest {
         }
         ResultFragment result = submit(main, f);
         assertEquals("Marks : 10 / 10", result.binding.marks.getText().toString());
-        String id = ((app.quiz.nav.ResultFragmentArgs) result.viewModel.getValue()).resultData.getId();
+        String id = ((app.quiz.nav.ResultFragmentArgs) result.args.getValue()).resultData.getId();
         Task<DocumentSnapshot> saved = MyApplication.getFirestore().collection("results").document(id).get();
         ShadowLooper.idleMainLooper();
         assertEquals(10, saved.getResult().toObject(ResultData.class).getUserMarks());

@@ -44,7 +44,7 @@ import app.adapter.QuestionAdapter;
 import app.backpress.OnBackPressedCallbacks;
 import app.ui.binding.FragmentQuestionRootBinding;
 import app.quiz.nav.DismissDialogListener;
-import app.quiz.nav.ExceptionLogger;
+import app.quiz.nav.IgnoreFailureListener;
 import app.quiz.nav.PageChangeListener;
 import app.quiz.nav.QuestionFragmentArgs;
 import app.quiz.nav.QuestionsLoadListener;
@@ -68,7 +68,7 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
      */
     public final NavArgsLazy args;
 
-    public final QuestionFragmentArgs getQuizViewModel() {
+    public final QuestionFragmentArgs getArgs() {
         return (QuestionFragmentArgs) args.getValue();
     }
 
@@ -175,7 +175,7 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
      * in the options list counts as right, and anything else as wrong.
      */
     public final ResultData calculateResult() {
-        QuizData quiz = this.getQuizViewModel().quizData;
+        QuizData quiz = this.getArgs().quizData;
         ArrayList<UserAnswerData> userAnswers = this.buildUserAnswers();
         ResultData result = new ResultData();
         int notAttempted = 0;
@@ -244,13 +244,13 @@ public final class QuestionFragment extends Fragment implements QuestionAdapter.
         // Keeps the screen on while the quiz is running.
         binding.viewPager.setKeepScreenOn(true);
 
-        String id = this.getQuizViewModel().quizData.getId();
+        String id = this.getArgs().quizData.getId();
         // Loads the questions whose quizId matches this quiz. The success and failure listeners
         // run on the main thread executor.
         Task<QuerySnapshot> task = MyApplication.getFirestore().collection("questions").whereEqualTo("quizId", id).get();
         QuestionsLoadListener loadListener = new QuestionsLoadListener(this);
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, loadListener);
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ExceptionLogger.instance);
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, IgnoreFailureListener.instance);
 
 
         // Observes the shared position, tied to the view lifecycle owner.

@@ -34,10 +34,10 @@ import kotlin.jvm.internal.Reflection;
 public final class ResultFragment extends Fragment {
     public FragmentResultBinding binding;
     public InterstitialAd interstitialAd = null;
-    public final NavArgsLazy viewModel;
+    public final NavArgsLazy args;
 
     public ResultFragment() {
-        viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ResultFragmentArgs.class), new ArgumentsProvider(this));
+        args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ResultFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ResultFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ResultData result = ((ResultFragmentArgs) viewModel.getValue()).resultData;
+        ResultData result = ((ResultFragmentArgs) args.getValue()).resultData;
         binding.quizTitle.setText(result.getQuizTitle());
         binding.marks.setText("Marks : " + result.getUserMarks() + " / " + result.getTotalMarks());
         binding.rightAnswer.setText("Right : " + result.getRightAnswer());

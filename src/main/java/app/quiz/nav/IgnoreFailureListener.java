@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A shared failure handler that only null-checks the exception and does nothing else with it.
  */
-public final class ExceptionLogger implements OnFailureListener {
-    public static final ExceptionLogger instance = new ExceptionLogger();
+public final class IgnoreFailureListener implements OnFailureListener {
+    public static final IgnoreFailureListener instance = new IgnoreFailureListener();
 
     @Override
     public final void onFailure(Exception exception) {
