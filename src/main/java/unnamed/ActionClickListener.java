@@ -20,8 +20,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // action selects one of three listener buttons, each given the row position. Any other action
-        // throws a NullPointerException.
+        // action selects one of three listener buttons, each given the row position. Any other
+        // action throws a NullPointerException.
         switch (this.action) {
             case 0:
                 ((ResultAdapter) this.adapter).listener.onContainerClick(this.position);

@@ -59,8 +59,7 @@ public final class SubcategoriesLoadListener<TResult> implements OnSuccessListen
                 // pager and throws if it is null.
                 viewPager.setAdapter(adapter);
                 // link the tabs with the pager
-                ViewPager2 pager = this.fragment.getBinding().viewPager;
-                TabLayoutMediator mediator = new TabLayoutMediator(this.fragment.getBinding().tabLayout, pager, new SubcategoryTabConfigurator(this));
+                TabLayoutMediator mediator = new TabLayoutMediator(this.fragment.getBinding().tabLayout, viewPager, new SubcategoryTabConfigurator(this));
                 // Attaching builds the tabs now and keeps tabs and pages in step.
                 mediator.attach();
                 return;
