@@ -1,8 +1,8 @@
 // Stand-in for the auto image slider's com.smarteist.autoimageslider.SliderView: shows the adapter's
 // slides one at a time in one view holder, with a row of dots marking the current slide. Once
-// startAutoCycle ran it moves on every scrollTimeInSec seconds by itself (main-thread Handler): to
-// the next slide wrapping around, or with AUTO_CYCLE_DIRECTION_BACK_AND_FORTH back and forth
-// between the first and the last.
+// startAutoCycle ran it moves on every scrollTimeInSec seconds by itself (main-thread Handler, paused
+// while the view is off the window): to the next slide wrapping around, or with
+// AUTO_CYCLE_DIRECTION_BACK_AND_FORTH back and forth between the first and the last.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -30,6 +30,7 @@ public class SliderView extends FrameLayout {
     private int scrollTimeInSec = 2;
     private int indicatorSelectedColor = Color.WHITE;
     private int indicatorUnselectedColor = Color.GRAY;
+    private boolean autoCycle;
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,6 +70,7 @@ public class SliderView extends FrameLayout {
     }
 
     public void startAutoCycle() {
+        autoCycle = true;
         handler.removeCallbacks(cycle);
         handler.postDelayed(cycle, scrollTimeInSec * 1000L);
     }
@@ -105,6 +107,20 @@ public class SliderView extends FrameLayout {
             showSlide();
         }
         handler.postDelayed(cycle, scrollTimeInSec * 1000L);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoCycle) {
+            startAutoCycle();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(cycle);
+        super.onDetachedFromWindow();
     }
 
     @Override
